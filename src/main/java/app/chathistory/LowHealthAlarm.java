@@ -45,7 +45,7 @@ public class LowHealthAlarm extends Module {
         final boolean low = health <= this.threshold.getValue() && !dead;
         if (low && !this.alerted) {
             SoundPlayer.playSound("low.wav", this.volume.getValue());
-            ChatUtils.sendMessage("\u0412\u043d\u0438\u043c\u0430\u043d\u0438\u0435! \u041d\u0438\u0437\u043a\u043e\u0435 \u0437\u0434\u043e\u0440\u043e\u0432\u044c\u0435: "
+            ChatUtils.printMessage("\u0412\u043d\u0438\u043c\u0430\u043d\u0438\u0435! \u041d\u0438\u0437\u043a\u043e\u0435 \u0437\u0434\u043e\u0440\u043e\u0432\u044c\u0435: "
                     + String.format(decodeString(new byte[] {-60, 63, 16, 58, 113, 94, -105, 116}), health).replace(decodeString(new byte[] {-87, 9, 101, -63, -90}), decodeString(new byte[] {-59, 32, 96, 125, -117}))
                     + " \u0425\u041f", MessageLevel.INFO);
         }

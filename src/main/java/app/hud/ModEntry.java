@@ -38,9 +38,10 @@ public final class ModEntry implements ModInitializer {
     }
 
     /**
-     * This does nothing; all the work of this class happens in the static initializer.
+     * The constants are set in the static initializer; this starts the modules.
      */
     public void onInitialize() {
+        ModuleManager.init();
     }
 
     // Decodes an obfuscated string; exits if the java.debug property is set.

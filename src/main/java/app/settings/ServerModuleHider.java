@@ -381,7 +381,7 @@ public class ServerModuleHider {
 		// Set before the message is sent, so the active profile is already current if sending the
 		// chat message throws.
 		activeProfile = profile;
-		ChatUtils.sendMessage(profile.notificationMessage, MessageLevel.INFO);
+		ChatUtils.printMessage(profile.notificationMessage, MessageLevel.INFO);
 	}
 
 	/**

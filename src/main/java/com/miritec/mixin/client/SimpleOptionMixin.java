@@ -40,7 +40,7 @@ public abstract class SimpleOptionMixin<T> {
         }
 
         @SuppressWarnings("unchecked")
-        T forced = (T) module.getEffectiveGammaValue();
+        T forced = (T) (Double) module.getEffectiveGammaValue();
         cir.setReturnValue(forced);
     }
 }

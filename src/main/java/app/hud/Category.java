@@ -1,0 +1,10 @@
+package app.hud;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public enum Category {
+    VISUALS,
+    UTILITIES
+}

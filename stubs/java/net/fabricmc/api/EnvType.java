@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Fabric Loader, written for running this mod here.
+ */
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT,
+    SERVER
+}
