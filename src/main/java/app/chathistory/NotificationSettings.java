@@ -96,9 +96,9 @@ public class NotificationSettings extends Module {
         MODE_BOTH = decodeString8(bothModeBytes);
     }
 
-    public NotificationSettings() {
-        // The name is built and decoded before the super call because it is the first argument to
-        // it. Nothing here may touch instance fields before super returns.
+    // The name is built in a static helper because it is the first argument to the super call,
+    // and nothing may run before super returns.
+    private static byte[] nameBytes() {
         byte[] nameBytes = new byte[~-760378433 - 809795511 ^ 0xfd0df498];
         nameBytes[~-1705673552 - 465548705 ^ 0x49eacdae] = (byte) (~-2036329760 - 753427781 ^ 0x4c7787a4);
         nameBytes[~1281745223 - -1958763276 ^ 0x285a79c5] = (byte) (~1088246032 - 1252339327 ^ 0x8b827fa4);
@@ -117,10 +117,13 @@ public class NotificationSettings extends Module {
         nameBytes[~-1618033059 - -902074178 ^ 0x9635c8ea] = (byte) (~-27321551 - -537907894 ^ 0x21b0b7a8);
         nameBytes[~-1054350202 - -1386279216 ^ 0x91790ca6] = (byte) (~669466684 - -1271334257 ^ 0xdc203ad2);
         nameBytes[~2139076982 - -1170235842 ^ 0xc640a85b] = (byte) (~-1027175643 - -968732175 ^ 0x76f72282);
+        return nameBytes;
+    }
 
+    public NotificationSettings() {
         // The decoded name and Category.UTILITIES are passed to Module. Only after this call do
         // the final setting fields below get assigned.
-        super(decodeString8(nameBytes), Category.UTILITIES);
+        super(decodeString8(nameBytes()), Category.UTILITIES);
 
         byte[] settingNameBytes = new byte[~63303390 - -564483060 ^ 0x1ddf6530];
         settingNameBytes[~-1819919816 - 2076405766 ^ 0xf0b655c1] = (byte) (~844320990 - 536332573 ^ 0xadb4e607);

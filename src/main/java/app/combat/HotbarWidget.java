@@ -1,7 +1,7 @@
 package app.combat;
 
 import app.hud.HudElement;
-import app.settings.Draw;
+import app.settings.RenderBuilders;
 import app.settings.Font;
 import app.settings.FontRegistry;
 
@@ -154,7 +154,7 @@ public class HotbarWidget extends HudElement {
 		// drawn.
 		if (fontSettings != null) {
 			int color = applyAlpha(getGradientColor(0.0F), alpha);
-			Draw.text()
+			RenderBuilders.text()
 					.font(fontSettings)
 					.text(icon)
 					.size(9.0F)
@@ -166,7 +166,7 @@ public class HotbarWidget extends HudElement {
 
 		if (fontRegular != null) {
 			int nameColor = applyAlpha(getGradientColor(0.1F), alpha);
-			Draw.text()
+			RenderBuilders.text()
 					.font(fontRegular)
 					.text(name)
 					.size(8.0F)
@@ -195,7 +195,7 @@ public class HotbarWidget extends HudElement {
 						? applyAlpha(0x20FFFFFF, alpha)
 						: applyAlpha(0x35FFFFFF, alpha);
 
-				Draw.rectangle().size(new Size(16.0F, 16.0F))
+				RenderBuilders.shader().size(new Size(16.0F, 16.0F))
 						.radius(new CornerRadius(2.5F)).color(new ColorValue(slotColor))
 						.smoothness(1.0F).build().render(matrix4f, slotX, slotY);
 
@@ -224,7 +224,7 @@ public class HotbarWidget extends HudElement {
 						float countY = slotY + 16.0F - countSize - 1.0f;
 
 						// Тень под числом предметов
-						Draw.text()
+						RenderBuilders.text()
 								.font(fontRegular)
 								.text(countText)
 								.size(7.0F)
@@ -234,7 +234,7 @@ public class HotbarWidget extends HudElement {
 								.render(matrix4f, countX + 0.5F, countY + 0.5F);
 						// This is drawn after the 0.5-offset shadow so the white text sits on top
 						// of it.
-						Draw.text()
+						RenderBuilders.text()
 								.font(fontRegular)
 								.text(countText)
 								.size(7.0F)

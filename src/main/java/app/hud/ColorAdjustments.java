@@ -20,7 +20,7 @@ public class ColorAdjustments extends Module {
    public final app.settings.NumberSetting saturation;
    public final app.settings.NumberSetting contrast;
 
-   public ColorAdjustments() {
+   private static byte[] nameBytes() {
       // Each display name is built as a byte array and passed through decodeString17. The first
       // four bytes form the key and the rest is the payload, so every array here needs at least
       // five bytes to yield a non-empty name.
@@ -39,9 +39,11 @@ public class ColorAdjustments extends Module {
       nameBytes[~404829116 - -753681303 ^ 0x14cb0fd1] = (byte) (~567766561 - 359636107 ^ 0x37470ae6);
       nameBytes[~-1885484525 - 926073972 ^ 0x392f7174] = (byte) (~-1564245983 - -989169347 ^ 0x983206ea);
       nameBytes[~-1777776215 - -1705468656 ^ 0xcf9e194b] = (byte) (~-411452991 - -819451271 ^ 0xb6a1e44d);
-      // The statements above super(...) touch no instance state and call only the static decoder.
-      // Anything that reads this.* must stay below this call.
-      super(decodeString17(nameBytes), Category.VISUALS);
+      return nameBytes;
+   }
+
+   public ColorAdjustments() {
+      super(decodeString17(nameBytes()), Category.VISUALS);
       byte[] saturationEnabledBytes = new byte[~-974488905 - 450329692 ^ 0x1f3e08cf];
       saturationEnabledBytes[~849309070 - 1855207871 ^ 0x5ecc58b2] = (byte) (~941357352 - -1514534993 ^ 0xddd600ae);
       saturationEnabledBytes[~93218848 - -1380686890 ^ 0x4cbd3408] = (byte) (~-1036757096 - 1441037772 ^ 0x1818d511);

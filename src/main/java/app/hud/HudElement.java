@@ -3,7 +3,7 @@ package app.hud;
 import app.chathistory.ThemeManager;
 import app.gps.AnimationUtil;
 import app.combat.ColorValue;
-import app.combat.Radius;
+import app.combat.CornerRadius;
 import app.combat.Size;
 import app.combat.WarmupModule;
 import app.settings.Font;
@@ -198,7 +198,7 @@ public abstract class HudElement {
         // Elementten biraz daha büyük bir dış gölge
         RenderBuilders.shader()
             .size(new Size(width + shadowSpread, height + shadowSpread))
-            .radius(new Radius(radius + 5.6f))
+            .radius(new CornerRadius(radius + 5.6f))
             .color(new ColorValue(shadowAlphaInt << 24))
             .smoothness(14f)
             .build()
@@ -213,7 +213,7 @@ public abstract class HudElement {
         // skipped.
         float blurRadius = 18f * alpha * designScale * GraphicsSettings.getBlurStrength(mc);
         Size size = new Size(width, height);
-        Radius radii = new Radius(radius);
+        CornerRadius radii = new CornerRadius(radius);
         if (blurRadius > 0.1f && GraphicsSettings.isBlurEnabled(mc) && shouldRenderHudBlur()) {
             RenderBuilders.blur()
                 .size(size)
@@ -272,7 +272,7 @@ public abstract class HudElement {
         // A faint tint goes over the header's own background.
         RenderBuilders.shader()
             .size(new Size(width, headerHeight))
-            .radius(new Radius(getHudListRowRadius()))
+            .radius(new CornerRadius(getHudListRowRadius()))
             .color(new ColorValue(((int) (10f * alpha * AnimationUtil.getHudAlpha()) << 24) | 0x1C2E41))
             .smoothness(1.0f)
             .build()
@@ -315,7 +315,7 @@ public abstract class HudElement {
         renderBackground(matrix, x, y, width, height, alpha, getHudListRowRadius());
         RenderBuilders.shader()
             .size(new Size(width, height))
-            .radius(new Radius(getHudListRowRadius()))
+            .radius(new CornerRadius(getHudListRowRadius()))
             .color(new ColorValue(((int) (8f * alpha * AnimationUtil.getHudAlpha()) << 24) | 0x132334))
             .smoothness(1.0f)
             .build()

@@ -1,11 +1,18 @@
 package app.hud;
 
+import app.gps.InputGuardScreen;
+import app.settings.ServerAddressUtil;
+import app.settings.ServerModuleHider;
+import app.settings.ZoomController;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,6 +49,12 @@ public final class ModEntry implements ModInitializer {
      */
     public void onInitialize() {
         ModuleManager.init();
+        ZoomController.registerZoomKey();
+        ClientTickEvents.END_CLIENT_TICK.register(client -> ZoomController.updateZoom());
+        ClientTickEvents.END_CLIENT_TICK.register(InputGuardScreen::onTick);
+        ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> ServerModuleHider.onServerChanged(ServerAddressUtil.getCurrentServerAddress()));
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> ServerModuleHider.onServerChanged(null));
+        GameState.init();
     }
 
     // Decodes an obfuscated string; exits if the java.debug property is set.

@@ -1,6 +1,21 @@
 package app.hud;
 
+import app.chathistory.AutoEat;
+import app.chathistory.AutoGapple;
+import app.chathistory.ChatHistoryModule;
+import app.chathistory.ClanInvest;
+import app.chathistory.FreeLookModule;
+import app.chathistory.ColorModule;
+import app.chathistory.EntityEsp;
+import app.chathistory.FakePlayerModule;
 import app.chathistory.LowHealthAlarm;
+import app.chathistory.NotificationSettings;
+import app.chathistory.TeleportRequestFilter;
+import app.chathistory.TextFormatter;
+import app.combat.WarmupModule;
+import app.combat.HitSoundModule;
+import app.combat.SwingAnimationModule;
+import app.combat.TargetEspModule;
 import app.settings.Setting;
 
 import com.google.gson.Gson;
@@ -46,6 +61,31 @@ public final class ModuleManager {
     public static void init() {
         register(new LowHealthAlarm());
         register(new GammaSetting());
+        register(new VisualAmountModule());
+        register(new HudAnimations());
+        register(new ChatHistoryModule());
+        register(new TeleportRequestFilter());
+        register(new TextFormatter());
+        register(new NotificationSettings());
+        register(new ColorAdjustments());
+        register(new ColorModule());
+        register(new WarmupModule());
+        register(new HudSetting());
+        register(new ParticleSetting());
+        register(new HitColorModule());
+        register(new SwingAnimationModule());
+        register(new HitSoundModule());
+        register(new TargetEspModule());
+        register(new AttackListenerModule());
+        register(new HitEffectModule());
+        register(new FakePlayerModule());
+        register(new EntityEsp());
+        register(new ArmorColorModule());
+        register(new SkyAndFogModule());
+        register(new AutoEat());
+        register(new AutoGapple());
+        register(new ClanInvest());
+        register(new FreeLookModule());
         load();
         ClientTickEvents.END_CLIENT_TICK.register(ModuleManager::onTick);
     }

@@ -1,6 +1,6 @@
 package app.hud;
 
-import client.base.Font;
+import app.settings.Font;
 import app.settings.OutlinedText;
 import app.settings.ResettingBuilder;
 

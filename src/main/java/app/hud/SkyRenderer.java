@@ -689,7 +689,7 @@ public final class SkyRenderer {
         if (!decodeString(firstGrayMode).equals(blendMode)) {
             byte[] secondGrayMode = new byte[~-945141468 - 628954882 ^ 0x12d89fd3];
             secondGrayMode[~1415623500 - 929021799 ^ 0x743f8d4c] = (byte) (~880683477 - -189989509 ^ 0xd6d4d8fe);
-            secondGrayMode[~-2032758262 - 1840428602 ^ 0xb6b7ba] = (byte) (~-1004996490 - -1850760356 ^ 0x55c89b80);
+            secondGrayMode[~-2032758262 - 1840428602 ^ 0xb76b7ba] = (byte) (~-1004996490 - -1850760356 ^ 0x55c89b80);
             secondGrayMode[~-100328567 - 682933754 ^ 0xdd46267e] = (byte) (~-952615235 - -632827047 ^ 0x5e7fed9f);
             secondGrayMode[~839125462 - -1471452291 ^ 0x25b08aaf] = (byte) (~1762819198 - 893120375 ^ 0x61b1940f);
             secondGrayMode[~1978684024 - 933192910 ^ 0x527048bd] = (byte) (~-61743536 - -1081212276 ^ 0xbbdfe0ed);

@@ -264,16 +264,16 @@ public final class EntityBoundsUtil {
         return projectBox(class_310.method_1551(), box) != null;
     }
 
-    // True when there is no rect or it ends at or before the left or top screen edge
+    // False when there is no rect or it ends at or before the left or top screen edge
     public static boolean isVisibleRect(ScreenRect rect) {
-        return rect == null || rect.maxX() <= 0.0F || rect.maxY() <= 0.0F;
+        return !(rect == null || rect.maxX() <= 0.0F || rect.maxY() <= 0.0F);
     }
 
-    // True when there are no bounds or they lie off the left or top screen edge
+    // False when there are no bounds or they lie off the left or top screen edge
     public static boolean isVisibleQuad(Vector4d bounds) {
-        return bounds == null
+        return !(bounds == null
                 || (bounds.x < 0.0D && bounds.z < 1.0D)
-                || (bounds.y < 0.0D && bounds.w < 1.0D);
+                || (bounds.y < 0.0D && bounds.w < 1.0D));
     }
 
     public static double lerpRectX(ScreenRect rect) {

@@ -347,7 +347,7 @@ public class ServerModuleHider {
 		for (var profile : profiles) {
 			// Each pattern was lowercased in the ServerProfile constructor. Only the first
 			// matching profile counts.
-			if (HostMatcher.containsIgnoreCase(host, profile.serverPattern)) {
+			if (ServerAddressUtil.containsIgnoreCase(host, profile.serverPattern)) {
 				matched = profile;
 				break;
 			}

@@ -1,7 +1,7 @@
 package com.miritec.mixin.client;
 
 import app.chathistory.FreeLookModule;
-import app.hud.AnimationModule;
+import app.hud.HudAnimations;
 import app.hud.ModuleManager;
 
 import net.fabricmc.api.EnvType;
@@ -49,7 +49,7 @@ public abstract class CameraMixin {
         FreeLookModule freeLook = ModuleManager.getModule(FreeLookModule.class);
         boolean isFreeLook = freeLook != null && freeLook.isEnabled() && freeLook.isActive();
 
-        AnimationModule animModule = ModuleManager.getModule(AnimationModule.class);
+        HudAnimations animModule = ModuleManager.getModule(HudAnimations.class);
         boolean animEnabled = animModule != null && animModule.isEnabled() && animModule.f5Anim.getValue();
 
         // Sharpness is floored at 0.3, so each update closes at least 9% of the gap. At sharpness

@@ -2,7 +2,7 @@ package com.miritec.mixin.client;
 
 import app.chathistory.ChatHistoryModule;
 import app.chathistory.TeleportRequestFilter;
-import app.hud.AnimationModule;
+import app.hud.HudAnimations;
 import app.hud.ModuleManager;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class ChatHudMixin {
         plintus$currentTick = currentTick;
         plintus$currentOffset = 0.0f;
 
-        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod == null || !mod.isEnabled() || !mod.chatAnim.getValue()) return;
 
         plintus$sharpness = (Float) mod.chatSharpness.getValue();
@@ -122,7 +122,7 @@ public class ChatHudMixin {
     private Object onGetVisibleMessage(List list, int index) {
         Object obj = list.get(index);
 
-        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod == null || !mod.isEnabled() || !mod.chatAnim.getValue() || plintus$context == null) return obj;
 
         // Undo the previous line's slide offset before applying this line's
@@ -159,7 +159,7 @@ public class ChatHudMixin {
 
     @Inject(method = "render", at = @At("TAIL"))
     private void onRenderTail(class_332 context, int currentTick, int mouseX, int mouseY, boolean focused, CallbackInfo ci) {
-        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.chatAnim.getValue()) {
             if (plintus$currentOffset != 0.0f && plintus$context != null) {
                 // The last line's shift is removed before popping, so the next frame starts from

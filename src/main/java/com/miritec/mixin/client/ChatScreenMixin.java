@@ -4,7 +4,7 @@ import app.chathistory.ChatHistoryModule;
 import app.chathistory.TextFormatter;
 import app.gps.AnimationUtil;
 import app.gps.RenderUtil;
-import app.hud.ChatAnimModule;
+import app.hud.HudAnimations;
 import app.hud.GameState;
 import app.hud.HudElement;
 import app.hud.ModuleManager;
@@ -340,7 +340,7 @@ public abstract class ChatScreenMixin extends class_437 {
     @Inject(method = "render", at = @At("HEAD"), cancellable = true)
     private void onRenderHead(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         // Анимация закрытия чата после отправки сообщения
-        ChatAnimModule mod = ModuleManager.getModule(ChatAnimModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.chatAnim.getValue() && plintus$sending) {
             long now = System.currentTimeMillis();
             float duration = 0.12f;
@@ -402,7 +402,7 @@ public abstract class ChatScreenMixin extends class_437 {
     @Inject(method = "keyPressed", at = @At("HEAD"), cancellable = true)
     private void onKeyPressed(int keyCode, int scanCode, int modifiers, CallbackInfoReturnable<Boolean> cir) {
         // По Enter отправляем сообщение и запускаем анимацию закрытия чата
-        ChatAnimModule mod = ModuleManager.getModule(ChatAnimModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.chatAnim.getValue()) {
             // Sends the text directly and returns true so the normal Enter handling is skipped.
             // onRenderHead then closes the screen after the animation.

@@ -1,6 +1,6 @@
 package com.miritec.mixin.client;
 
-import app.hud.PlayerListModule;
+import app.hud.HudAnimations;
 import app.hud.ModuleManager;
 
 import net.fabricmc.api.EnvType;
@@ -54,7 +54,7 @@ public class PlayerListHudMixin {
     @Inject(method = "setVisible", at = @At("HEAD"), cancellable = true)
     private void plintus$onSetVisible(boolean visible, CallbackInfo ci) {
         plintus$requestedVisible = visible;
-        PlayerListModule mod = ModuleManager.getModule(PlayerListModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.tabAnim.getValue()) {
             // Если анимация включена, откладываем закрытие, чтобы отыграть плавное исчезновение
             plintus$targetTabAnim = visible ? 1.0f : 0.0f;
@@ -79,7 +79,7 @@ public class PlayerListHudMixin {
     )
     private void onRenderHead(class_332 context, int scaledWindowWidth, class_269 scoreboard, class_266 objective, CallbackInfo ci) {
         plintus$animPushed = false;
-        PlayerListModule mod = ModuleManager.getModule(PlayerListModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         // The module is off or the animation is disabled, so nothing is pushed and the tail hook
         // pops nothing.
         if (mod == null || !mod.isEnabled() || !mod.tabAnim.getValue()) {
@@ -147,7 +147,7 @@ public class PlayerListHudMixin {
             at = @At("TAIL")
     )
     private void onRenderTail(class_332 context, int scaledWindowWidth, class_269 scoreboard, class_266 objective, CallbackInfo ci) {
-        PlayerListModule mod = ModuleManager.getModule(PlayerListModule.class);
+        HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.tabAnim.getValue() && plintus$animPushed) {
             context.method_51448().method_22909();
         }

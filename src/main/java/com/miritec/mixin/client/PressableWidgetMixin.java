@@ -1,9 +1,9 @@
 package com.miritec.mixin.client;
 
-import app.settings.DrawBuilder;
-import app.settings.FontFace;
+import app.settings.RenderBuilders;
+import app.settings.Font;
 import app.settings.FontRegistry;
-import app.combat.Radius;
+import app.combat.CornerRadius;
 import app.combat.ColorValue;
 import app.combat.Size;
 import app.gps.AnimationUtil;
@@ -93,9 +93,9 @@ public abstract class PressableWidgetMixin extends class_339 {
         // Inactive buttons get 55% background alpha and a fixed grey text colour.
         float activeBoost = this.field_22763 ? 1.0f : 0.55f;
         int bgColor = miritec$applyAlpha(0x1E1E24, alpha * activeBoost);
-        DrawBuilder.roundedRect()
+        RenderBuilders.shader()
                 .size(new Size(width, height))
-                .radius(new Radius(radius))
+                .radius(new CornerRadius(radius))
                 .color(new ColorValue(bgColor))
                 .smoothness(1.0f)
                 .build()
@@ -112,7 +112,7 @@ public abstract class PressableWidgetMixin extends class_339 {
         // Puts the alpha byte in place; the lerp result carries none.
         textColor = (((int) (alpha * 255.0f)) << 24) | (textColor & 0x00FFFFFF);
 
-        FontFace font = FontRegistry.getFont();
+        Font font = FontRegistry.getFont();
         // With no custom font or blank text, this falls back to the vanilla text draw.
         if (font != null && message != null && !message.isBlank()) {
             float fontSize = Math.max(9.0f, height * 0.37f);
@@ -122,7 +122,7 @@ public abstract class PressableWidgetMixin extends class_339 {
             // Centres the text; -0.35 nudges it slightly upward.
             float textY = y + (height - textHeight) / 2.0f - 0.35f;
 
-            DrawBuilder.textBuilder()
+            RenderBuilders.text()
                     .font(font)
                     .text(message)
                     .size(fontSize)

@@ -1,0 +1,18 @@
+package app.settings;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import app.Start;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class MusicSessionTest {
+    @Test
+    void withoutTheWindowsSessionTheSnapshotIsEmptyAndHasNoCover(@TempDir Path dir) throws Exception {
+        String out = Start.run(dir.resolve("game"), null, "music", "tick", "music");
+        assertEquals(2, out.split("music: active false, playing false, title \"\", cover none", -1).length - 1, out);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's KeyBindingHelper, written for running this mod here: a registered key
+// binding is held by the game like the vanilla ones.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+    private KeyBindingHelper() {
+    }
+
+    public static class_304 registerKeyBinding(class_304 keyBinding) {
+        return keyBinding;
+    }
+}

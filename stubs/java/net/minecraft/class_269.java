@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.4's Scoreboard (intermediary class_269), written for running this mod
+// here: no objectives.
+package net.minecraft;
+
+public class class_269 {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.4's ShaderProgram (intermediary class_5944), written for running this
+// mod here: a program named by its key, holding the uniforms the mod writes.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_5944 {
+    private final class_10156 key;
+    private final Map<String, class_284> uniforms = new HashMap<>();
+
+    public class_5944(class_10156 key) {
+        this.key = key;
+    }
+
+    public class_10156 key() {
+        return key;
+    }
+
+    /** getUniform */
+    public class_284 method_34582(String name) {
+        return uniforms.computeIfAbsent(name, n -> new class_284());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.21.4's ArmorFeatureRenderer (intermediary class_970), written for
+// running this mod here: draws each armour piece a living entity wears, head to feet.
+package net.minecraft;
+
+public class class_970 {
+    private final class_572<?> innerModel = new class_572<>("armor");
+    private final class_572<?> outerModel = new class_572<>("armor");
+
+    /** render(matrices, vertexConsumers, light, entity) */
+    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, class_1309 entity) {
+        method_4169(matrices, vertexConsumers, entity.method_6118(class_1304.field_6169), class_1304.field_6169, light, outerModel);
+        method_4169(matrices, vertexConsumers, entity.method_6118(class_1304.field_6174), class_1304.field_6174, light, outerModel);
+        method_4169(matrices, vertexConsumers, entity.method_6118(class_1304.field_6172), class_1304.field_6172, light, innerModel);
+        method_4169(matrices, vertexConsumers, entity.method_6118(class_1304.field_6166), class_1304.field_6166, light, outerModel);
+    }
+
+    /** renderArmor(matrices, vertexConsumers, stack, slot, light, model): nothing for an empty slot */
+    private void method_4169(class_4587 matrices, class_4597 vertexConsumers, class_1799 stack, class_1304 slot, int light, class_572<?> model) {
+        if (stack.method_7960()) {
+            return;
+        }
+        model.setPart(stack.method_7909() + " " + slot.method_5923());
+        ((class_3879) model).method_60879(matrices, null, light, 655360, -1);
+    }
+}
