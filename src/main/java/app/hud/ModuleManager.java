@@ -16,6 +16,7 @@ import app.combat.WarmupModule;
 import app.combat.HitSoundModule;
 import app.combat.SwingAnimationModule;
 import app.combat.TargetEspModule;
+import app.settings.ModeSetting;
 import app.settings.Setting;
 
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -141,7 +143,8 @@ public final class ModuleManager {
     }
 
     /**
-     * Settings are stored under the name of the module field that holds them.
+     * Settings are stored under the name of the module field that holds them; a mode is stored as
+     * its index in the mode list.
      */
     private static Map<String, Setting<?>> settingFields(Module module) {
         Map<String, Setting<?>> result = new LinkedHashMap<>();
@@ -184,7 +187,9 @@ public final class ModuleManager {
                 if (values != null) {
                     for (Map.Entry<String, Setting<?>> setting : settingFields(module).entrySet()) {
                         JsonElement value = values.get(setting.getKey());
-                        if (value != null) {
+                        if (value != null && setting.getValue() instanceof ModeSetting mode) {
+                            mode.setValue(mode.getModes().get(value.getAsInt()));
+                        } else if (value != null) {
                             ((Setting<Object>) setting.getValue()).setValue(GSON.fromJson(value, valueType(setting.getValue())));
                         }
                     }
@@ -219,7 +224,8 @@ public final class ModuleManager {
             entry.addProperty("enabled", module.isEnabled());
             entry.addProperty("key", module.getKeyBind());
             JsonObject values = new JsonObject();
-            settingFields(module).forEach((name, setting) -> values.add(name, GSON.toJsonTree(setting.getValue())));
+            settingFields(module).forEach((name, setting) -> values.add(name, setting instanceof ModeSetting mode
+                    ? new JsonPrimitive(mode.getModes().indexOf(mode.getValue())) : GSON.toJsonTree(setting.getValue())));
             entry.add("settings", values);
             root.add(module.getClass().getSimpleName(), entry);
         }

@@ -15,13 +15,4 @@ public class NumberSetting extends Setting<Float> {
         this.max = max;
         this.step = step;
     }
-
-    /**
-     * The value is clamped to the range and rounded to the step.
-     */
-    @Override
-    public void setValue(Float value) {
-        float clamped = Math.max(min, Math.min(max, value));
-        super.setValue(Math.round((clamped - min) / step) * step + min);
-    }
 }

@@ -13,9 +13,4 @@ public class RangedIntSetting extends Setting<Integer> {
         this.min = min;
         this.max = max;
     }
-
-    @Override
-    public void setValue(Integer value) {
-        super.setValue(Math.max(min, Math.min(max, value)));
-    }
 }

@@ -62,7 +62,7 @@ class ChatRulesTest {
         Files.createDirectories(game.resolve("config"));
         Files.writeString(game.resolve("config/miritec-blocked-words.txt"), "Alex\n\n");
         JsonObject settings = new JsonObject();
-        settings.addProperty("acceptMode", new TeleportRequestFilter().acceptMode.getModes().get(1));
+        settings.addProperty("acceptMode", 1);
         JsonObject filter = new JsonObject();
         filter.addProperty("enabled", true);
         filter.add("settings", settings);

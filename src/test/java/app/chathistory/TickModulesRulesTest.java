@@ -66,13 +66,9 @@ class TickModulesRulesTest {
 
     @Test
     void freeLookEndsOnReleaseInItsFirstModeAndOnTheNextPressInItsSecond(@TempDir Path dir) throws Exception {
-        List<?> modes;
-        try (Game game = new Game()) {
-            modes = (List<?>) call(get(game.create("app.chathistory.FreeLookModule"), "mode"), "getModes");
-        }
         String[] script = {"key 342 down", "tick", "key 342 up", "tick", "render", "key 342 down", "tick", "key 342 up", "tick", "render"};
-        String hold = Start.run(dir.resolve("hold"), "{\"FreeLookModule\": {\"enabled\": true, \"settings\": {\"mode\": \"" + modes.get(0) + "\"}}}", script);
-        String toggle = Start.run(dir.resolve("toggle"), "{\"FreeLookModule\": {\"enabled\": true, \"settings\": {\"mode\": \"" + modes.get(1) + "\"}}}", script);
+        String hold = Start.run(dir.resolve("hold"), "{\"FreeLookModule\": {\"enabled\": true, \"settings\": {\"mode\": 0}}}", script);
+        String toggle = Start.run(dir.resolve("toggle"), "{\"FreeLookModule\": {\"enabled\": true, \"settings\": {\"mode\": 1}}}", script);
         // the camera leaves the player's eyes (0, 1.62, 0) only while free look is on
         assertEquals(2, TickModulesStartTest.count(hold, "camera: 0.00, 1.62, 0.00"), hold);
         assertEquals(1, TickModulesStartTest.count(toggle, "camera: 0.00, 1.62, 0.00"), toggle);

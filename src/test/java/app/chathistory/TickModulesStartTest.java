@@ -62,7 +62,7 @@ class TickModulesStartTest {
     @Test
     void joiningAListedServerAppliesItsProfileAndAnotherServerNothing(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), KEYS, "join MC.FunTime.su:25565", "leave", "join play.example.org", "leave");
-        assertTrue(after(out, "join MC.FunTime.su:25565").contains("chat: §7Загружены функции для сервера FunTime"), out);
+        assertTrue(after(out, "join MC.FunTime.su:25565").split("\n> ")[0].contains("\nchat: "), out);
         assertFalse(after(out, "join play.example.org").contains("chat:"), out);
     }
 

@@ -20,7 +20,7 @@ class SkyAndFogTest {
     @Test
     void ownFogSkyColourAndFixedNightHoldAgainstServerTime(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), "{\"SkyAndFogModule\": {\"key\": 77, \"settings\": {\"customFog\": true, \"fogStart\": 10.0,"
-                + " \"fogEnd\": 50.0, \"fogColor\": 3368652, \"customSky\": true, \"customTime\": true, \"time\": \"Ночь\"}}}",
+                + " \"fogEnd\": 50.0, \"fogColor\": 3368652, \"customSky\": true, \"customTime\": true, \"time\": 3}}}",
                 "time 6000", "render", "key 77 down", "tick", "key 77 up", "time 1000", "tick 20", "render");
         assertTrue(out.contains("sky: color #FF78A7FF time 6000"), out);
         assertTrue(after(out, "render").contains("sky: color #FF8A7CFF time 18000"), out);
@@ -34,7 +34,7 @@ class SkyAndFogTest {
     @Test
     void skyLayersDrawInIndexOrderWithTheirFadesAndBlends(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"),
-                "{\"SkyAndFogModule\": {\"key\": 77, \"settings\": {\"customSky\": true, \"sky\": \"Скайбокс\"}}}",
+                "{\"SkyAndFogModule\": {\"key\": 77, \"settings\": {\"customSky\": true, \"sky\": 1}}}",
                 "key 77 down", "tick", "key 77 up", "time 6000", "render", "time 14500", "render");
         String noon = out.substring(out.indexOf("> time 6000"), out.indexOf("> time 14500"));
         assertEquals(List.of("#FFFFFFFF"), skyDraws(noon), out);
@@ -51,10 +51,10 @@ class SkyAndFogTest {
     @Test
     void timeModesFixMorningAndEvening(@TempDir Path dir) throws Exception {
         String morning = Start.run(dir.resolve("morning"),
-                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": \"Утро\"}}}", "time 6000", "render");
+                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": 0}}}", "time 6000", "render");
         assertTrue(morning.contains(" time 0\n"), morning);
         String evening = Start.run(dir.resolve("evening"),
-                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": \"Вечер\"}}}", "tick 5", "render");
+                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": 2}}}", "tick 5", "render");
         assertTrue(evening.contains(" time 12000\n"), evening);
     }
 }

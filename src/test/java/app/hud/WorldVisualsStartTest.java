@@ -106,7 +106,7 @@ class WorldVisualsStartTest {
 
     @Test
     void zeroSpeedAndModeOffKeepTheVanillaSwing(@TempDir Path dir) throws Exception {
-        for (String settings : List.of("{\"animSpeed\": 0.0}", "{\"swingMode\": \"Off\", \"animSpeed\": 2.0}")) {
+        for (String settings : List.of("{\"animSpeed\": 0.0}", "{\"swingMode\": 1, \"animSpeed\": 2.0}")) {
             String out = run(dir.resolve(settings.length() + ""), "{\"SwingAnimationModule\": {\"key\": 75, \"settings\": " + settings + "}}",
                     "spawn zombie 3 0 0", "press 75", "attack zombie");
             assertTrue(out.contains("swing: Player main hand 6 ticks"), out);
