@@ -7,10 +7,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 /**
  * Runs the start (the loader stand-in) in its own JVM on a session script and returns what it
- * printed.
+ * printed. A start that fails, a mixin that does not apply included, fails the test.
  */
 public final class Start {
     private Start() {
@@ -22,8 +23,7 @@ public final class Start {
 
     public static String run(Path gameDir, String config, List<String> flags, String... script) throws IOException, InterruptedException {
         if (config != null) {
-            Files.createDirectories(gameDir.resolve("config"));
-            Files.writeString(gameDir.resolve("config/miritec.json"), config);
+            config(gameDir, "miritec.json", config);
         }
         Path session = Files.createTempFile(gameDir.getParent(), "session", ".txt");
         Files.write(session, List.of(script));
@@ -37,5 +37,21 @@ public final class Start {
             throw new AssertionError("start failed:\n" + out);
         }
         return out;
+    }
+
+    /** Writes a file into the game folder's config folder. */
+    public static void config(Path gameDir, String name, String text) throws IOException {
+        Files.createDirectories(gameDir.resolve("config"));
+        Files.writeString(gameDir.resolve("config").resolve(name), text);
+    }
+
+    /** How many times part occurs in out. */
+    public static int count(String out, String part) {
+        return out.split(Pattern.quote(part), -1).length - 1;
+    }
+
+    /** out from the last time the script line was played on. */
+    public static String after(String out, String line) {
+        return out.substring(out.lastIndexOf("> " + line));
     }
 }

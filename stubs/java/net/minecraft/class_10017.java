@@ -3,10 +3,9 @@
 package net.minecraft;
 
 public class class_10017 {
-    /** x, y, z */
+    /** x, y */
     public double field_53325;
     public double field_53326;
-    public double field_53327;
     /** width, height */
     public float field_53328;
     public float field_53329;

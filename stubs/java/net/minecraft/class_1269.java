@@ -4,7 +4,5 @@ package net.minecraft;
 
 public enum class_1269 {
     /** SUCCESS */
-    field_5812,
-    /** PASS */
-    field_5811
+    field_5812
 }

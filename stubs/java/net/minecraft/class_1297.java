@@ -62,8 +62,6 @@ public class class_1297 {
 
     /** RemovalReason */
     public enum class_5529 {
-        /** KILLED */
-        field_26998,
         /** DISCARDED */
         field_26999
     }

@@ -56,20 +56,13 @@ public class class_1309 extends class_1297 {
         return class_1799.field_8037;
     }
 
-    private final java.util.Map<class_1304, class_1799> armor = new java.util.EnumMap<>(class_1304.class);
-
-    /** getEquippedStack(slot) */
+    /** getEquippedStack(slot): the hands; only players wear armour here */
     public class_1799 method_6118(class_1304 slot) {
         return switch (slot) {
             case field_6173 -> method_6047();
             case field_6171 -> method_6079();
-            default -> armor.getOrDefault(slot, class_1799.field_8037);
+            default -> class_1799.field_8037;
         };
-    }
-
-    /** equipStack(slot, stack): armour slots */
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        armor.put(slot, stack);
     }
 
     /** isGliding: flying with an elytra */

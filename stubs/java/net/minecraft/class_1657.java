@@ -36,7 +36,6 @@ public class class_1657 extends class_1309 {
     }
 
     /** equipStack(slot, stack) */
-    @Override
     public void method_5673(class_1304 slot, class_1799 stack) {
         int armorSlot = armorSlot(slot);
         if (armorSlot >= 0) {

@@ -6,7 +6,5 @@ public enum class_1839 {
     /** NONE */
     field_8952,
     /** EAT */
-    field_8950,
-    /** DRINK */
-    field_8946
+    field_8950
 }

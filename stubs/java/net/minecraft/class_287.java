@@ -6,15 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_287 implements class_4588 {
-    private final class_293.class_5596 drawMode;
-    private final class_293 format;
     private final List<float[]> positions = new ArrayList<>();
     private final List<Integer> colors = new ArrayList<>();
-
-    public class_287(class_293.class_5596 drawMode, class_293 format) {
-        this.drawMode = drawMode;
-        this.format = format;
-    }
 
     @Override
     public class_4588 method_22912(float x, float y, float z) {
@@ -36,7 +29,7 @@ public class class_287 implements class_4588 {
 
     /** endNullable: the finished buffer, or null when no vertex was added */
     public class_9801 method_60794() {
-        return positions.isEmpty() ? null : new class_9801(drawMode, format, positions, colors);
+        return positions.isEmpty() ? null : new class_9801(positions, colors);
     }
 
     /** end: the finished buffer; a buffer with no vertices cannot be ended */
@@ -44,6 +37,6 @@ public class class_287 implements class_4588 {
         if (positions.isEmpty()) {
             throw new IllegalStateException("BufferBuilder was empty");
         }
-        return new class_9801(drawMode, format, positions, colors);
+        return new class_9801(positions, colors);
     }
 }

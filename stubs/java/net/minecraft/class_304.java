@@ -13,13 +13,11 @@ public class class_304 {
 
     private final String translationKey;
     private final class_3675.class_306 boundKey;
-    private final String category;
     private boolean pressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
         this.boundKey = type.method_1447(code);
-        this.category = category;
         ALL.add(this);
     }
 
@@ -59,15 +57,5 @@ public class class_304 {
     /** getBoundKeyTranslationKey */
     public String method_1428() {
         return boundKey.method_1441();
-    }
-
-    /** getTranslationKey */
-    public String method_1431() {
-        return translationKey;
-    }
-
-    /** getCategory */
-    public String method_1423() {
-        return category;
     }
 }

@@ -15,8 +15,7 @@ public class class_315 {
     public final class_304 field_1903 = new class_304("key.jump", 32, "key.categories.movement");
     public final class_304 field_1832 = new class_304("key.sneak", 340, "key.categories.movement");
     public final class_304 field_1867 = new class_304("key.sprint", 341, "key.categories.movement");
-    /** attackKey, useKey: the left and right mouse buttons */
-    public final class_304 field_1886 = new class_304("key.attack", class_3675.class_307.field_1672, 0, "key.categories.gameplay");
+    /** useKey: the right mouse button */
     public final class_304 field_1904 = new class_304("key.use", class_3675.class_307.field_1672, 1, "key.categories.gameplay");
     /** playerListKey */
     public final class_304 field_1907 = new class_304("key.playerlist", 258, "key.categories.multiplayer");

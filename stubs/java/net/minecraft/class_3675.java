@@ -42,8 +42,6 @@ public class class_3675 {
     public enum class_307 {
         /** KEYSYM */
         field_1668,
-        /** SCANCODE */
-        field_1671,
         /** MOUSE */
         field_1672;
 

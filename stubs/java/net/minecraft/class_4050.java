@@ -4,9 +4,5 @@ package net.minecraft;
 
 public enum class_4050 {
     /** STANDING */
-    field_18076,
-    /** SLEEPING */
-    field_18078,
-    /** CROUCHING */
-    field_18081
+    field_18076
 }

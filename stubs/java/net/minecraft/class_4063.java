@@ -3,10 +3,6 @@
 package net.minecraft;
 
 public enum class_4063 {
-    /** OFF */
-    field_18162,
-    /** FAST */
-    field_18163,
     /** FANCY */
     field_18164
 }

@@ -16,11 +16,7 @@ public class class_5294 {
 
     /** SkyType */
     public enum class_5401 {
-        /** NONE */
-        field_25639,
         /** NORMAL */
-        field_25640,
-        /** END */
-        field_25641
+        field_25640
     }
 }

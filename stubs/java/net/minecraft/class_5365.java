@@ -3,8 +3,6 @@
 package net.minecraft;
 
 public enum class_5365 {
-    /** FAST */
-    field_25427,
     /** FANCY */
     field_25428,
     /** FABULOUS */

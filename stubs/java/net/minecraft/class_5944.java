@@ -1,13 +1,9 @@
 // Stand-in for Minecraft 1.21.4's ShaderProgram (intermediary class_5944), written for running this
-// mod here: a program named by its key, holding the uniforms the mod writes.
+// mod here: a program named by its key; its uniforms take what the mod writes.
 package net.minecraft;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class class_5944 {
     private final class_10156 key;
-    private final Map<String, class_284> uniforms = new HashMap<>();
 
     public class_5944(class_10156 key) {
         this.key = key;
@@ -19,6 +15,6 @@ public class class_5944 {
 
     /** getUniform */
     public class_284 method_34582(String name) {
-        return uniforms.computeIfAbsent(name, n -> new class_284());
+        return new class_284();
     }
 }

@@ -3,13 +3,11 @@
 package net.minecraft;
 
 public class class_642 {
-    /** name */
-    public String field_3752;
     /** address */
     public String field_3761;
 
+    /** ServerInfo(name, address): only the address is kept */
     public class_642(String name, String address) {
-        this.field_3752 = name;
         this.field_3761 = address;
     }
 }

@@ -3,7 +3,7 @@
 package net.minecraft;
 
 public class class_7172<T> {
-    private T value;
+    private final T value;
 
     public class_7172(T value) {
         this.value = value;
@@ -12,10 +12,5 @@ public class class_7172<T> {
     /** getValue */
     public T method_41753() {
         return value;
-    }
-
-    /** setValue */
-    public void method_41748(T value) {
-        this.value = value;
     }
 }

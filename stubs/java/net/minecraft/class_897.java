@@ -22,7 +22,6 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
         class_238 box = entity.method_5829();
         state.field_53325 = entity.method_23317();
         state.field_53326 = entity.method_23318();
-        state.field_53327 = entity.method_23321();
         state.field_53328 = (float) (box.field_1320 - box.field_1323);
         state.field_53329 = (float) (box.field_1325 - box.field_1322);
         state.field_53333 = entity.method_5767();

@@ -6,18 +6,16 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 
 /**
- * Remembers the local player's last attack: whom it hit and when.
+ * Remembers whom the local player's last attack hit.
  */
 @Environment(EnvType.CLIENT)
 public final class AttackUtil {
     private static class_1297 lastTarget;
-    private static long lastAttackTime;
 
     private AttackUtil() {
     }
 
     public static void onAttack(class_1657 player, class_1297 target) {
         lastTarget = target;
-        lastAttackTime = System.currentTimeMillis();
     }
 }

@@ -3,14 +3,10 @@ package app.hud;
 import app.combat.HotbarWidget;
 import app.gps.AnimationUtil;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.Reader;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -33,7 +29,6 @@ import org.joml.Matrix4f;
 @Environment(EnvType.CLIENT)
 public final class GameState {
     private static final List<HudElement> ELEMENTS = new ArrayList<>();
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     private GameState() {
     }
@@ -132,14 +127,6 @@ public final class GameState {
             entry.addProperty("enabled", element.isEnabled());
             root.add(element.getClass().getSimpleName(), entry);
         }
-        Path file = layoutFile();
-        try {
-            Files.createDirectories(file.getParent());
-            try (Writer writer = Files.newBufferedWriter(file)) {
-                GSON.toJson(root, writer);
-            }
-        } catch (IOException e) {
-            ModEntry.LOGGER.warn("Could not write {}", file, e);
-        }
+        ModuleManager.writeJson(layoutFile(), root);
     }
 }

@@ -45,7 +45,8 @@ public final class ModEntry implements ModInitializer {
     }
 
     /**
-     * The constants are set in the static initializer; this starts the modules.
+     * The constants are set in the static initializer; this starts the modules, the zoom key,
+     * the module screen, the per-server hiding and the HUD.
      */
     public void onInitialize() {
         ModuleManager.init();

@@ -229,7 +229,10 @@ public final class ModuleManager {
             entry.add("settings", values);
             root.add(module.getClass().getSimpleName(), entry);
         }
-        Path file = configFile();
+        writeJson(configFile(), root);
+    }
+
+    static void writeJson(Path file, JsonObject root) {
         try {
             Files.createDirectories(file.getParent());
             try (Writer writer = Files.newBufferedWriter(file)) {

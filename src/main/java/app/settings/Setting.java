@@ -20,6 +20,5 @@ public class Setting<T> {
     public T getValue() { return value; }
     public void setValue(T value) { this.value = value; }
 
-    public boolean isVisible() { return visibility.get(); }
     public void setVisibility(Supplier<Boolean> visibility) { this.visibility = visibility; }
 }

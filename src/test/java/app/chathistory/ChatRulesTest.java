@@ -1,13 +1,11 @@
 package app.chathistory;
 
+import static app.Start.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.Start;
 
-import com.google.gson.JsonObject;
-
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +18,10 @@ import org.junit.jupiter.api.io.TempDir;
  * both modes, and the masking of each login command.
  */
 class ChatRulesTest {
-    static long replies(String out) {
-        return out.lines().filter(line -> line.startsWith("command: ")).count();
+    /** The one auto-reply was sent on that chat line. */
+    private static void answeredOnly(String out, String chatLine) {
+        assertEquals(1, count(out, "command: "), out);
+        assertTrue(out.contains("> chat " + chatLine + "\ncommand: "), out);
     }
 
     @Test
@@ -34,8 +34,8 @@ class ChatRulesTest {
         script.add("chat line 1");
         script.add("chat line 0");
         String out = Start.run(dir.resolve("game"), ChatStartTest.CHAT, script.toArray(String[]::new));
-        assertEquals(1, ChatStartTest.count(out, "chat: line 1"), out);
-        assertEquals(2, ChatStartTest.count(out, "chat: line 0"), out);
+        assertEquals(1, count(out, "chat: line 1\n"), out);
+        assertEquals(2, count(out, "chat: line 0\n"), out);
     }
 
     @Test
@@ -43,7 +43,7 @@ class ChatRulesTest {
         // dropped at 3 s, kept at 6 s: the repeat at 3 s does not restart the window
         String out = Start.run(dir.resolve("game"), ChatStartTest.CHAT,
                 "chat <Alex> hi", "wait 3000", "chat <Alex> hi", "wait 3000", "chat <Alex> hi");
-        assertEquals(2, ChatStartTest.count(out, "chat: <Alex> hi"), out);
+        assertEquals(2, count(out, "chat: <Alex> hi"), out);
     }
 
     @Test
@@ -52,27 +52,18 @@ class ChatRulesTest {
                 "chat Steve wants to trade with you",
                 "chat Steve просит телепортироваться к вам",
                 "chat Alex has requested to teleport to you.");
-        assertEquals(1, replies(out), out);
-        assertTrue(out.indexOf("command: ") > out.indexOf("> chat Steve просит"), out);
+        answeredOnly(out, "Steve просит телепортироваться к вам");
     }
 
     @Test
     void filterModeAnswersOnlyListedNames(@TempDir Path dir) throws Exception {
         Path game = dir.resolve("game");
-        Files.createDirectories(game.resolve("config"));
-        Files.writeString(game.resolve("config/miritec-blocked-words.txt"), "Alex\n\n");
-        JsonObject settings = new JsonObject();
-        settings.addProperty("acceptMode", 1);
-        JsonObject filter = new JsonObject();
-        filter.addProperty("enabled", true);
-        filter.add("settings", settings);
-        JsonObject config = new JsonObject();
-        config.add("TeleportRequestFilter", filter);
-        String out = Start.run(game, config.toString(), "tick 10",
+        // a blank line in the list matches no one
+        Start.config(game, "miritec-blocked-words.txt", "Alex\n\n");
+        String out = Start.run(game, "{\"TeleportRequestFilter\": {\"enabled\": true, \"settings\": {\"acceptMode\": 1}}}", "tick 10",
                 "chat Steve has requested to teleport to you.",
                 "chat alex has requested to teleport to you.");
-        assertEquals(1, replies(out), out);
-        assertTrue(out.indexOf("command: ") > out.indexOf("> chat alex"), out);
+        answeredOnly(out, "alex has requested to teleport to you.");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.chathistory;
 
+import static app.Start.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertLinesMatch;
@@ -21,10 +22,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ChatStartTest {
     static final String CHAT = "{\"ChatHistoryModule\": {\"enabled\": true, \"settings\": {\"saveHistory\": true}},"
             + " \"TeleportRequestFilter\": {\"enabled\": true}}";
-
-    static int count(String out, String line) {
-        return (int) out.lines().filter(line::equals).count();
-    }
 
     @Test
     void repeatedLineIsDroppedByAntiSpam(@TempDir Path dir) throws Exception {
@@ -55,7 +52,7 @@ class ChatStartTest {
     @Test
     void teleportRequestGetsTheAutoReply(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), CHAT, "tick 10", "chat Steve has requested to teleport to you.");
-        assertEquals(1, out.lines().filter(line -> line.startsWith("command: ")).count(), out);
+        assertEquals(1, count(out, "command: "), out);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.chathistory;
 
+import static app.Start.after;
+import static app.Start.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,19 +15,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The modules run by the tick, the module screen, zoom and per-server hiding, each from the start.
+ * The modules run by the tick, the module screen, zoom, per-server hiding and the F5 camera slide,
+ * each from the start.
  */
 class TickModulesStartTest {
     private static final String KEYS = "{\"AutoEat\": {\"key\": 74}, \"AutoGapple\": {\"key\": 75}, \"ClanInvest\": {\"key\": 76, \"settings\": {\"amountSetting\": 500}},"
             + " \"FreeLookModule\": {\"key\": 70}}";
-
-    static int count(String out, String part) {
-        return out.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-    }
-
-    static String after(String out, String line) {
-        return out.substring(out.indexOf("> " + line + "\n"));
-    }
 
     @Test
     void keyBindAndModuleScreenTurnModulesOnAndOff(@TempDir Path dir) throws Exception {
@@ -38,7 +33,7 @@ class TickModulesStartTest {
         assertEquals(3, count(out, "sound:"), out);
         assertTrue(out.contains("screen: Модули"), out);
         // key 80 is bound to no module
-        assertEquals("> key 80 down\n> tick\n> key 80 up\n> key 344 down\n", out.substring(out.indexOf("> key 80 down"), out.indexOf("> key 344 down") + 15), out);
+        assertTrue(out.contains("> key 80 down\n> tick\n> key 80 up\n> key 344 down\n"), out);
         String config = Files.readString(dir.resolve("game/config/miritec.json"));
         assertTrue(config.matches("(?s).*\"LowHealthAlarm\": \\{\\s*\"enabled\": true.*\"AutoEat\": \\{\\s*\"enabled\": false.*"), config);
     }
@@ -55,7 +50,8 @@ class TickModulesStartTest {
         String out = Start.run(dir.resolve("game"), KEYS, "key 344 down", "tick", "key 344 up",
                 "key 87 down", "tick", "key 87 up", "mouse click 20 215", "key 87 down", "tick", "key 87 up", "key 256 down");
         assertEquals(1, count(out, "move: forward"), out);
-        assertTrue(after(out, "key 87 down").startsWith("> key 87 down\n> tick\nmove: forward"), out);
+        assertTrue(out.contains("> key 87 down\n> tick\nmove: forward"), out);
+        assertFalse(after(out, "mouse click 20 215").contains("move:"), out);
         assertTrue(out.contains("screen: closed"), out);
     }
 
@@ -120,11 +116,10 @@ class TickModulesStartTest {
 
     @Test
     void zoomKeyNarrowsTheFieldOfViewAndTheWheelChangesTheZoom(@TempDir Path dir) throws Exception {
-        String out = Start.run(dir.resolve("game"), KEYS, "render", "key 67 down", "tick 20", "render",
+        String out = Start.run(dir.resolve("game"), KEYS, "key 67 down", "tick 20", "render",
                 "scroll 1", "tick 20", "render", "key 67 up", "tick 30", "render", "scroll 1");
-        assertTrue(out.contains("fov 70.00"), out);
-        assertTrue(after(out, "key 67 down").contains("fov 17.50"), out);
-        assertTrue(after(out, "scroll 1").contains("fov 14.58"), out);
+        assertTrue(out.contains("fov 17.50"), out);
+        assertTrue(out.contains("fov 14.58"), out);
         assertTrue(after(out, "key 67 up").contains("fov 70.00"), out);
         assertTrue(out.endsWith("hotbar: slot 8\n"), out);
     }

@@ -1,5 +1,6 @@
 package app.hud;
 
+import static app.Start.after;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.Start;
@@ -10,10 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class ArmorTintTest {
-    private static String after(String out, String line) {
-        return out.substring(out.lastIndexOf("> " + line));
-    }
-
     @Test
     void boundKeyTintsHeldArmourAndShieldButNotOtherItems(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), "{\"ArmorColorModule\": {\"key\": 75}}",
@@ -36,7 +33,7 @@ class ArmorTintTest {
         String out = Start.run(dir.resolve("game"), "{\"ArmorColorModule\": {\"key\": 75, \"settings\": {\"color\": 16316664}}}",
                 "equip diamond_chestplate", "equip turtle_helmet", "perspective back",
                 "key 75 down", "tick", "key 75 up", "render 1", "tick 10", "render 2");
-        String cold = after(out, "render 1").substring(0, after(out, "render 1").indexOf("> tick 10"));
+        String cold = out.substring(out.indexOf("> render 1"), out.indexOf("> tick 10"));
         assertTrue(cold.contains("armor: diamond_chestplate chest light 15728640"), out);
         String warm = after(out, "render 2");
         assertTrue(warm.contains("armor: diamond_chestplate chest light 15728880"), out);

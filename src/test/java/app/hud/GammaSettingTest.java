@@ -6,11 +6,9 @@ import org.junit.jupiter.api.Test;
 
 class GammaSettingTest {
     @Test
-    void gammaIsCappedAndOnlyStrengthAboveTheCapBoostsNightVision() {
+    void gammaIsCappedAndStrengthAboveTheCapBoostsNightVision() {
+        // below the cap (no boost): WorldVisualsStartTest
         GammaSetting fullbright = new GammaSetting();
-        fullbright.gammaStrength.setValue(2.0f);
-        assertEquals(2.0, fullbright.getEffectiveGammaValue(), 1e-6);
-        assertEquals(0.0f, fullbright.getNightVisionBoost());
         fullbright.gammaStrength.setValue(16.0f);
         assertEquals(3.5, fullbright.getEffectiveGammaValue(), 1e-6);
         assertEquals(Math.sqrt(12.5 / 60.5), fullbright.getNightVisionBoost(), 1e-6);

@@ -60,7 +60,7 @@ class HudRulesTest {
         // WarmupModule just turned on: its warmup, still 0, is the panel's target
         String out = Start.run(dir.resolve("game"), "{\"WarmupModule\": {\"key\": 75}}",
                 "tick 20", "render", "key 75 down", "tick", "key 75 up", "render 40", "render");
-        String last = out.substring(out.lastIndexOf("> render"));
+        String last = Start.after(out, "render");
         assertTrue(out.contains("draw: rectangle 10,164 170x76 #99000000"), out);
         assertTrue(out.contains("draw: rectangle 10,164 170x76 #86000000"), out);
         assertFalse(last.contains("170x76"), out);

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class HudStartTest {
-    private static final String CONFIG = "{\"HudAnimations\": {\"key\": 74}, \"WarmupModule\": {\"key\": 75}}";
+    private static final String CONFIG = "{\"HudAnimations\": {\"key\": 74}}";
 
     @Test
     void panelDrawsTheInventoryAndFadesIn(@TempDir Path dir) throws Exception {

@@ -1,5 +1,6 @@
 package app.hud;
 
+import static app.Start.after;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,10 +14,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class SkyAndFogTest {
-    private static String after(String out, String line) {
-        return out.substring(out.lastIndexOf("> " + line));
-    }
-
     @Test
     void ownFogSkyColourAndFixedNightHoldAgainstServerTime(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), "{\"SkyAndFogModule\": {\"key\": 77, \"settings\": {\"customFog\": true, \"fogStart\": 10.0,"

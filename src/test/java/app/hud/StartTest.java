@@ -1,5 +1,7 @@
 package app.hud;
 
+import static app.Start.after;
+import static app.Start.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,23 +14,15 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
-    private static final String CONFIG = "{\"LowHealthAlarm\": {\"key\": 72}, \"GammaSetting\": {\"key\": 71}}";
-
     @Test
     void boundKeyTurnsAlarmOnAndItWarnsOncePerFall(@TempDir Path dir) throws Exception {
-        String out = Start.run(dir.resolve("game"), CONFIG,
+        String out = Start.run(dir.resolve("game"), "{\"LowHealthAlarm\": {\"key\": 72}}",
                 "key 72 down", "tick", "key 72 up", "health 6", "tick", "tick", "health 15", "tick", "health 5", "tick");
-        String afterEnable = out.substring(out.indexOf("> key 72 up"));
+        String afterEnable = after(out, "key 72 up");
         assertTrue(out.contains("включен"), out);
-        assertEquals(2, afterEnable.split("Низкое здоровье", -1).length - 1, out);
-        assertTrue(afterEnable.contains("sound:"), out);
+        // one warning, a chat line and a sound, for each fall to the threshold
+        assertEquals(2, count(afterEnable, "chat: "), out);
+        assertEquals(2, count(afterEnable, "sound: "), out);
         assertTrue(Files.readString(dir.resolve("game/config/miritec.json")).contains("\"enabled\": true"));
-    }
-
-    @Test
-    void mixinFromTheConfigIsAppliedByMixin(@TempDir Path dir) throws Exception {
-        String out = Start.run(dir.resolve("game"), CONFIG, "render", "key 71 down", "tick", "key 71 up", "render");
-        assertTrue(out.contains("lightmap: gamma 0.5"), out);
-        assertTrue(out.contains("lightmap: gamma 3.5"), out);
     }
 }

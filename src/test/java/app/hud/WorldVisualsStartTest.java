@@ -1,5 +1,7 @@
 package app.hud;
 
+import static app.Start.after;
+import static app.Start.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,10 +35,6 @@ class WorldVisualsStartTest {
         return Start.run(dir.resolve("game"), config, lines.toArray(String[]::new));
     }
 
-    private static String after(String out, String action) {
-        return out.substring(out.lastIndexOf("> " + action));
-    }
-
     @Test
     void fullbrightForcesGammaAndGivesThePlayerNightVision(@TempDir Path dir) throws Exception {
         String out = run(dir, CONFIG, "render", "press 71", "render");
@@ -66,7 +64,7 @@ class WorldVisualsStartTest {
         String out = run(dir, CONFIG, "spawn Alex 3 0 0", "spawn Steve 80 0 0", "perspective back", "render",
                 "press 78", "render", "perspective first", "render");
         assertFalse(out.substring(0, out.indexOf("> key 78")).contains("\"Player\""), out);
-        assertEquals(1, out.split("\"Player\"", -1).length - 1, out);
+        assertEquals(1, count(out, "\"Player\""), out);
         assertTrue(after(out, "perspective first").contains("\"Alex\""), out);
         assertFalse(out.contains("\"Steve\""), out);
     }
@@ -85,7 +83,7 @@ class WorldVisualsStartTest {
     @Test
     void onlyTheLocalPlayerWearsTheModCape(@TempDir Path dir) throws Exception {
         String out = run(dir, CONFIG, "spawn Alex 3 0 0", "perspective back", "render");
-        assertEquals(1, out.split("entity: cape miritec:textures/cape/cape.png elytra miritec:textures/cape/cape.png", -1).length - 1, out);
+        assertEquals(1, count(out, "entity: cape miritec:textures/cape/cape.png elytra miritec:textures/cape/cape.png"), out);
     }
 
     @Test
@@ -124,7 +122,7 @@ class WorldVisualsStartTest {
         assertTrue(on.contains("draw: position_color 2.7,-1.6 0.6x1.8 #FFFF5555"), out);
         String fake = out.substring(out.indexOf("> attack FakePlayer"));
         assertFalse(fake.contains("packet:") || fake.contains("Удар"), out);
-        assertEquals(5, fake.split("sound: ", -1).length - 1, out);
+        assertEquals(5, count(fake, "sound: "), out);
         assertTrue(after(out, "attack FakePlayer").contains("particles: totem_of_undying on FakePlayer for 30 ticks\nchat: §7FakePlayer потерял тотем (1)"), out);
     }
 
@@ -133,6 +131,6 @@ class WorldVisualsStartTest {
         String out = run(dir, CONFIG, "spawn Alex 3 0 0", "spawn zombie 2 0 2", "status Alex 35", "status Alex 35", "status zombie 35", "status Alex 2");
         assertTrue(out.contains("particles: totem_of_undying on Alex for 30 ticks\nsound: minecraft:item.totem.use at Alex"), out);
         assertTrue(out.contains("Alex потерял тотем (2)") && out.contains("zombie потерял тотем (1)"), out);
-        assertEquals(3, out.split("потерял тотем", -1).length - 1, out);
+        assertEquals(3, count(out, "потерял тотем"), out);
     }
 }

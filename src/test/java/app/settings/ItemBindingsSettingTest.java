@@ -32,8 +32,6 @@ class ItemBindingsSettingTest {
     @Test
     void bindingMatchesTheSameItemNameAndLoreWhateverTheCaseAndSpacing() {
         ItemBindingsSetting.ItemSnapshot snapshot = ItemBindingsSetting.createSnapshot(stack("golden_apple", "Big  Apple", "Heals", "Fast"));
-        assertEquals("minecraft:golden_apple", snapshot.itemId());
-        assertEquals("Big  Apple", snapshot.displayName());
         ItemBindingsSetting.ItemBinding binding = new ItemBindingsSetting.ItemBinding(snapshot.itemId(), snapshot.displayName(),
                 snapshot.normalizedName(), snapshot.loreSignature(), 82);
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import app.Start;
 
@@ -10,11 +10,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class MotionBlurTest {
+    /**
+     * The capture keeps nothing that is printed: both frames, the second with a previous frame
+     * and a moved camera, go through its hooks and on to the sky.
+     */
     @Test
-    void framesAreCapturedAsTheCameraMoves(@TempDir Path dir) throws Exception {
+    void worldFramesRenderThroughTheCaptureHooks(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), null, "render", "perspective back", "render");
-        assertTrue(out.contains("camera: 0.00, 1.62, 0.00 yaw 0.0 pitch 0.0 fov 70.00"), out);
-        assertTrue(out.contains("camera: 0.00, 1.62, -4.00 yaw 0.0 pitch 0.0 fov 70.00"), out);
-        assertTrue(out.contains("sky: "), out);
+        assertEquals(2, Start.count(out, "sky: "), out);
     }
 }

@@ -13,6 +13,6 @@ class MusicSessionTest {
     @Test
     void withoutTheWindowsSessionTheSnapshotIsEmptyAndHasNoCover(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), null, "music", "tick", "music");
-        assertEquals(2, out.split("music: active false, playing false, title \"\", cover none", -1).length - 1, out);
+        assertEquals(2, Start.count(out, "music: active false, playing false, title \"\", cover none"), out);
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for Mojang authlib's GameProfile, written for running this mod here: a player's id and
-// name.
+// Stand-in for Mojang authlib's GameProfile, written for running this mod here: a player's name
+// (the id it is made with is not kept).
 package com.mojang.authlib;
 
 import java.util.UUID;
 
 public class GameProfile {
-    private final UUID id;
     private final String name;
 
     public GameProfile(UUID id, String name) {
-        this.id = id;
         this.name = name;
-    }
-
-    public UUID getId() {
-        return id;
     }
 
     public String getName() {

@@ -4,6 +4,5 @@
 package net.fabricmc.api;
 
 public enum EnvType {
-    CLIENT,
-    SERVER
+    CLIENT
 }

@@ -91,14 +91,7 @@ public final class Launcher {
     }
 
     /** Class names listed in fabric.mod.json under the given entrypoint key. */
-    public static synchronized List<String> entrypoints(String key) {
-        if (entrypoints == null) {
-            try {
-                entrypoints = readEntrypoints(readModJson());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+    public static List<String> entrypoints(String key) {
         return entrypoints.getOrDefault(key, Collections.emptyList());
     }
 

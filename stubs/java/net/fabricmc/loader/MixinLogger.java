@@ -1,7 +1,6 @@
 /*
  * Stand-in for Fabric Loader, written for running this mod here: Mixin's logger, sent to slf4j.
- * Mixin's info lines go to debug so a run stays quiet; warnings and errors show (errors on
- * stderr even when no slf4j binding is present).
+ * Mixin's info lines go to debug so a run stays quiet; warnings and errors show.
  */
 package net.fabricmc.loader;
 
@@ -41,14 +40,7 @@ public class MixinLogger extends LoggerAdapterAbstract {
         switch (level) {
             case FATAL:
             case ERROR:
-                if (log.isErrorEnabled()) {
-                    log.error(message, t);
-                } else {
-                    System.err.println("[" + getId() + "/ERROR] " + message);
-                    if (t != null) {
-                        t.printStackTrace();
-                    }
-                }
+                log.error(message, t);
                 break;
             case WARN:
                 log.warn(message, t);

@@ -95,8 +95,8 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
         return new MixinLogger(name);
     }
 
-    private static ClassLoader loader() {
-        return Launcher.loader() != null ? Launcher.loader() : MixinServiceStandIn.class.getClassLoader();
+    private static GameClassLoader loader() {
+        return Launcher.loader();
     }
 
     // IClassProvider
@@ -104,7 +104,7 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
     @Override
     @SuppressWarnings("deprecation")
     public URL[] getClassPath() {
-        return Launcher.loader() != null ? Launcher.loader().getURLs() : new URL[0];
+        return loader().getURLs();
     }
 
     @Override
@@ -136,14 +136,7 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        byte[] bytes;
-        if (Launcher.loader() != null) {
-            bytes = Launcher.loader().readClassBytes(name);
-        } else {
-            try (InputStream in = loader().getResourceAsStream(name.replace('.', '/') + ".class")) {
-                bytes = in == null ? null : in.readAllBytes();
-            }
-        }
+        byte[] bytes = loader().readClassBytes(name);
         if (bytes == null) {
             throw new ClassNotFoundException(name.replace('/', '.'));
         }
@@ -156,14 +149,12 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
 
     @Override
     public void registerInvalidClass(String name) {
-        if (Launcher.loader() != null) {
-            Launcher.loader().registerInvalidClass(name);
-        }
+        loader().registerInvalidClass(name);
     }
 
     @Override
     public boolean isClassLoaded(String name) {
-        return Launcher.loader() != null && Launcher.loader().isClassLoaded(name);
+        return loader().isClassLoaded(name);
     }
 
     @Override

@@ -10,13 +10,11 @@ public final class GlStateManager {
     public enum class_4535 {
         ZERO,
         ONE,
-        DST_COLOR,
-        SRC_ALPHA
+        DST_COLOR
     }
 
     /** DstFactor */
     public enum class_4534 {
-        ZERO,
         ONE,
         ONE_MINUS_SRC_COLOR,
         ONE_MINUS_SRC_ALPHA

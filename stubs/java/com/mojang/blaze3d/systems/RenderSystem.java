@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.21.4's com.mojang.blaze3d.systems.RenderSystem, written for running this
 // mod here: no GPU, only the render state the mod sets and reads (the bound shader program, shader
-// colour, textures); draws are printed by class_286.
+// colour, fog); draws are printed by class_286.
 package com.mojang.blaze3d.systems;
 
 import java.util.HashMap;
@@ -18,7 +18,6 @@ public final class RenderSystem {
     private static class_5944 shader;
     private static final float[] shaderColor = {1.0f, 1.0f, 1.0f, 1.0f};
     private static class_9958 shaderFog = class_9958.field_53065;
-    private static final Object[] shaderTextures = new Object[12];
 
     private RenderSystem() {
     }
@@ -45,11 +44,9 @@ public final class RenderSystem {
     }
 
     public static void setShaderTexture(int slot, class_2960 texture) {
-        shaderTextures[slot] = texture;
     }
 
     public static void setShaderTexture(int slot, int glId) {
-        shaderTextures[slot] = glId;
     }
 
     public static void enableBlend() {

@@ -4,12 +4,14 @@
  */
 package net.fabricmc.fabric.api.datagen.v1;
 
+import net.minecraft.client.main.Main;
+
 public class FabricDataGenerator {
     private int packs;
 
     public Pack createPack() {
         packs++;
-        System.out.println("datagen: pack created " + packs);
+        Main.out("datagen: pack created " + packs);
         return new Pack();
     }
 
