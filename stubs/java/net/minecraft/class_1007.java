@@ -23,8 +23,8 @@ public class class_1007 extends class_922<class_742, class_10055> {
 
     /** render, then CapeFeatureRenderer: drawn when the skin textures carry a cape */
     @Override
-    public void method_3936(class_10055 state, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        super.method_3936(state, matrices, vertexConsumers, light);
+    public void method_4054(class_10055 state, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        super.method_4054(state, matrices, vertexConsumers, light);
         if (!state.field_53333 && state.field_53520.comp_1627() != null) {
             Main.out("entity: cape " + state.field_53520.comp_1627() + " elytra " + state.field_53520.comp_1628());
         }

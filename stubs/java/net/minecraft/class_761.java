@@ -46,11 +46,11 @@ public class class_761 {
         Main.out(String.format(java.util.Locale.ROOT, "fog: %.2f..%.2f %s #%02X%02X%02X%02X", fog.comp_3009(), fog.comp_3010(),
                 fog.comp_3011() == class_6854.field_36351 ? "cylinder" : "sphere", Math.round(fog.comp_3015() * 255), Math.round(fog.comp_3012() * 255),
                 Math.round(fog.comp_3013() * 255), Math.round(fog.comp_3014() * 255)));
-        method_62215(frameGraph, camera, tickDelta, class_9958.field_53065);
+        method_62200(frameGraph, camera, tickDelta, class_9958.field_53065);
         class_9916 main = frameGraph.method_61911("main");
         field_53081.field_53091 = main.method_61933(field_53081.field_53091);
         main.method_61929(() -> renderEntities(camera, tickCounter, positionMatrix));
-        method_62205(frameGraph, positionMatrix, projectionMatrix, class_4063.field_18164, camera.method_19326(),
+        method_62204(frameGraph, positionMatrix, projectionMatrix, class_4063.field_18164, camera.method_19326(),
                 field_4085.method_8532() + tickDelta, 0xFFFFFFFF, 192.0f);
         frameGraph.method_61909(allocator);
     }
@@ -98,7 +98,7 @@ public class class_761 {
     }
 
     /** renderSky(frameGraphBuilder, camera, tickDelta, fog) */
-    private void method_62215(class_9909 frameGraphBuilder, class_4184 camera, float tickDelta, class_9958 fog) {
+    private void method_62200(class_9909 frameGraphBuilder, class_4184 camera, float tickDelta, class_9958 fog) {
         class_9916 pass = frameGraphBuilder.method_61911("sky");
         field_53081.field_53091 = pass.method_61933(field_53081.field_53091);
         pass.method_61929(() -> Main.out(String.format("sky: color #%08X time %d",
@@ -106,7 +106,7 @@ public class class_761 {
     }
 
     /** renderClouds(frameGraphBuilder, positionMatrix, projectionMatrix, renderMode, cameraPos, ticks, color, cloudHeight) */
-    private void method_62205(class_9909 frameGraphBuilder, Matrix4f positionMatrix, Matrix4f projectionMatrix, class_4063 renderMode,
+    private void method_62204(class_9909 frameGraphBuilder, Matrix4f positionMatrix, Matrix4f projectionMatrix, class_4063 renderMode,
             class_243 cameraPos, float ticks, int color, float cloudHeight) {
         class_9916 pass = frameGraphBuilder.method_61911("clouds");
         field_53081.field_53091 = pass.method_61933(field_53081.field_53091);

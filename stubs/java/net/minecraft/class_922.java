@@ -16,9 +16,14 @@ public abstract class class_922<T extends class_1309, S extends class_10042> ext
     /** getTexture */
     protected abstract class_2960 method_3885(S state);
 
-    /** hasLabel: others' name tags within 64 blocks; never the camera's own entity, never invisible ones */
+    /** EntityRenderer's hasLabel: in the game a bridge to LivingEntityRenderer's own */
     @Override
     protected boolean method_3921(T entity, double squaredDistanceToCamera) {
+        return method_4055(entity, squaredDistanceToCamera);
+    }
+
+    /** hasLabel: others' name tags within 64 blocks; never the camera's own entity, never invisible ones */
+    protected boolean method_4055(T entity, double squaredDistanceToCamera) {
         if (squaredDistanceToCamera >= 64.0 * 64.0) {
             return false;
         }
@@ -47,9 +52,14 @@ public abstract class class_922<T extends class_1309, S extends class_10042> ext
         return -1;
     }
 
-    /** render */
+    /** EntityRenderer's render: in the game a bridge to LivingEntityRenderer's own */
     @Override
     public void method_3936(S state, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        method_4054(state, matrices, vertexConsumers, light);
+    }
+
+    /** render */
+    public void method_4054(S state, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
         boolean showBody = !state.field_53333;
         class_1921 layer = method_24302(state, showBody, false, false);

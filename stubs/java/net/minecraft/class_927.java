@@ -23,7 +23,7 @@ public class class_927 extends class_922<class_1308, class_10042> {
 
     /** hasLabel: a mob shows its name only when it has a custom one, which none has here */
     @Override
-    protected boolean method_3921(class_1308 mob, double squaredDistanceToCamera) {
+    protected boolean method_4055(class_1308 mob, double squaredDistanceToCamera) {
         return false;
     }
 }
