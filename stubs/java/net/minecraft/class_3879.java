@@ -18,7 +18,7 @@ public class class_3879 {
     }
 
     /** render(matrices, vertices, light, overlay, color) */
-    public void method_60879(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
+    public void method_62100(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
         Main.out(kind + ": " + part + " light " + light + String.format(" #%08X", color));
     }
 }

@@ -16,7 +16,7 @@ class ArmorTintTest {
         String out = Start.run(dir.resolve("game"), "{\"ArmorColorModule\": {\"key\": 75}}",
                 "hold diamond_helmet", "hold shield off", "render 1",
                 "key 75 down", "tick", "key 75 up", "tick 10", "render 2",
-                "hold stick", "equip diamond_chestplate", "perspective back", "render 3");
+                "hold stick", "render 3");
         String before = after(out, "render 1");
         assertTrue(before.contains("draw: item 0,0 16x16 #FFFFFFFF \"diamond_helmet\""), out);
         String on = after(out, "render 2");
@@ -24,8 +24,19 @@ class ArmorTintTest {
         assertTrue(on.contains("draw: item 0,0 16x16 #FFFF5555 \"shield\""), out);
         String last = after(out, "render 3");
         assertTrue(last.contains("#FFFFFFFF \"stick\""), out);
-        // a colour that is not near white leaves the armour's light as it is
-        assertTrue(last.contains("armor: diamond_chestplate chest light 15728640"), out);
+    }
+
+    @Test
+    void wornArmourOfTheChosenTypeIsDrawnInTheOwnColourOnceWarmedUp(@TempDir Path dir) throws Exception {
+        // armour type 2 is diamond; 0x3366CC is not near white, so the light stays as it is
+        String out = Start.run(dir.resolve("game"), "{\"ArmorColorModule\": {\"key\": 75, \"settings\": {\"armorType\": 2, \"color\": 3368652}}}",
+                "equip diamond_chestplate", "equip iron_boots", "perspective back",
+                "key 75 down", "tick", "key 75 up", "render 1", "tick 10", "render 2");
+        String cold = out.substring(out.indexOf("> render 1"), out.indexOf("> tick 10"));
+        assertTrue(cold.contains("armor: diamond_chestplate chest light 15728640 #FFFFFFFF"), out);
+        String warm = after(out, "render 2");
+        assertTrue(warm.contains("armor: diamond_chestplate chest light 15728640 #FF3366CC"), out);
+        assertTrue(warm.contains("armor: iron_boots feet light 15728640 #FFFFFFFF"), out);
     }
 
     @Test

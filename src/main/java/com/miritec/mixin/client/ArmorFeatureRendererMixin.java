@@ -63,16 +63,16 @@ public class ArmorFeatureRendererMixin {
     }
 
     /**
-     * Index 2 is the first int argument of Model.render. With require = 0, a missing call target
-     * skips this hook instead of failing, and the light then stays vanilla.
+     * Index 6 is the light argument of EquipmentRenderer.render. With require = 0, a missing call
+     * target skips this hook instead of failing, and the light then stays vanilla.
      */
     @ModifyArg(
             method = "renderArmor",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/client/model/Model;render(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumer;III)V"
+                    target = "Lnet/minecraft/client/render/entity/equipment/EquipmentRenderer;render(Lnet/minecraft/client/render/entity/equipment/EquipmentModel$LayerType;Lnet/minecraft/registry/RegistryKey;Lnet/minecraft/client/model/Model;Lnet/minecraft/item/ItemStack;Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;I)V"
             ),
-            index = 2,
+            index = 6,
             require = 0
     )
     private int plintus$boostLightForWhiteTint(int light) {
