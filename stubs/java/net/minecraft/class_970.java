@@ -5,7 +5,8 @@ package net.minecraft;
 public class class_970 {
     private final class_572<?> innerModel = new class_572<>("armor");
     private final class_572<?> outerModel = new class_572<>("armor");
-    private final class_10197 equipmentRenderer = new class_10197();
+    /** equipmentRenderer */
+    private final class_10197 field_54183 = new class_10197();
 
     /** render(matrices, vertexConsumers, light, entity) */
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, class_1309 entity) {
@@ -22,6 +23,6 @@ public class class_970 {
         }
         model.setPart(stack.method_7909() + " " + slot.method_5923());
         class_10186.class_10190 layerType = slot == class_1304.field_6172 ? class_10186.class_10190.field_54126 : class_10186.class_10190.field_54125;
-        equipmentRenderer.method_64077(layerType, null, model, stack, matrices, vertexConsumers, light);
+        field_54183.method_64077(layerType, null, model, stack, matrices, vertexConsumers, light);
     }
 }
