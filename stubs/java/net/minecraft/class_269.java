@@ -3,4 +3,8 @@
 package net.minecraft;
 
 public class class_269 {
+    /** getObjectiveForSlot: there are no objectives */
+    public class_266 method_1189(class_8646 slot) {
+        return null;
+    }
 }

@@ -17,7 +17,7 @@ public class class_310 {
     /** options */
     public class_315 field_1690 = new class_315();
     /** inGameHud */
-    public class_329 field_1705 = new class_329();
+    public class_329 field_1705 = new class_329(this);
 
     /** particleManager */
     public class_702 field_1713 = new class_702();

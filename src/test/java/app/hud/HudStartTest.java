@@ -47,11 +47,28 @@ class HudStartTest {
     }
 
     @Test
-    void tabListDropsInOverTheFrames(@TempDir Path dir) throws Exception {
+    void tabListDropsInSlidesOutAndDropsInAgain(@TempDir Path dir) throws Exception {
         String out = Start.run(dir.resolve("game"), CONFIG,
-                "key 74 down", "tick", "key 74 up", "render", "key 258 down", "render", "wait 60", "render");
+                "key 74 down", "tick", "key 74 up", "tick", "render", "key 258 down", "render", "wait 60", "render",
+                "key 258 up", "wait 10", "render 1", "wait 300", "render 2", "key 258 down", "render 3",
+                "key 74 down", "tick", "key 74 up", "wait 300", "render 4", "key 258 up", "render 5");
         // the first frame is 1% of the way: scaled about the centre and 50 up
-        assertTrue(out.contains("draw: text 213.3,-49.4 36x9 #FFFFFFFF \"Player\""), out);
-        assertTrue(out.contains("draw: text 193,10 36x9 #FFFFFFFF \"Player\""), out);
+        String entering = "draw: text 213.3,-49.4 36x9 #FFFFFFFF \"Player\"";
+        String full = "draw: text 193,10 36x9 #FFFFFFFF \"Player\"";
+        String held = between(out, "> key 258 down", "> key 258 up");
+        assertTrue(held.contains(entering) && held.contains(full), out);
+        // let go: still drawn, but no longer at full size, then not at all
+        String released = between(out, "> render 1", "> wait 300");
+        assertTrue(released.contains("36x9 #FFFFFFFF \"Player\"") && !released.contains(full), out);
+        assertFalse(between(out, "> render 2", "> key 258 down").contains("\"Player\""), out);
+        assertTrue(between(out, "> render 3", "> key 74 down").contains(entering), out);
+        // with HudAnimations off it is there at once and gone at once
+        assertTrue(between(out, "> render 4", "> key 258 up").contains(full), out);
+        assertFalse(Start.after(out, "render 5").contains("\"Player\""), out);
+    }
+
+    private static String between(String out, String from, String to) {
+        int start = out.indexOf(from);
+        return out.substring(start, out.indexOf(to, start));
     }
 }

@@ -75,7 +75,8 @@ public class PlayerListHudMixin {
 
     @Inject(
             method = "render",
-            at = @At("HEAD")
+            at = @At("HEAD"),
+            cancellable = true
     )
     private void onRenderHead(class_332 context, int scaledWindowWidth, class_269 scoreboard, class_266 objective, CallbackInfo ci) {
         plintus$animPushed = false;
@@ -107,13 +108,14 @@ public class PlayerListHudMixin {
         plintus$tabAnim += (plintus$targetTabAnim - plintus$tabAnim) * deltaSec * (25.0f * Math.max(0.3f, plintus$tabSharpness));
         plintus$tabAnim = Math.max(0.0f, Math.min(1.0f, plintus$tabAnim));
 
-        // The close finishes once the value is at or below 0.02. Zeroing lastRenderTime makes the
-        // next open start from a zero delta.
+        // The close finishes once the value is at or below 0.02, and the list is not drawn in that
+        // frame. Zeroing lastRenderTime makes the next open start from a zero delta.
         if (plintus$closePending && !plintus$requestedVisible && plintus$tabAnim <= 0.02f) {
             this.field_2158 = false;
             plintus$closePending = false;
             plintus$tabAnim = 0.0f;
             plintus$lastRenderTime = 0;
+            ci.cancel();
             return;
         }
 
