@@ -30,6 +30,7 @@ public class class_310 {
     private final class_898 entityRenderDispatcher = new class_898();
     private final class_918 itemRenderer = new class_918();
     private final class_3300 resourceManager = new class_3300();
+    private final class_10151 shaderLoader = new class_10151(resourceManager);
     /** worldRenderer */
     public final class_761 field_1769 = new class_761(this, entityRenderDispatcher);
     /** gameRenderer */
@@ -130,6 +131,11 @@ public class class_310 {
     /** getFramebuffer: the main framebuffer, the window's size */
     public class_276 method_1522() {
         return framebuffer;
+    }
+
+    /** getShaderLoader */
+    public class_10151 method_62887() {
+        return shaderLoader;
     }
 
     /** getWindow */

@@ -39,7 +39,10 @@ public class class_757 {
         net.minecraft.client.main.Main.out(String.format(java.util.Locale.ROOT, "camera: %.2f, %.2f, %.2f yaw %.1f pitch %.1f fov %.2f",
                 pos.field_1352, pos.field_1351, pos.field_1350, camera.method_19330(), camera.method_19329(), fov));
         Matrix4f projection = method_22973(fov);
-        client.field_1769.method_22710(allocator, tickCounter, true, camera, this, new Matrix4f(), projection);
+        // The world's position matrix is the camera's rotation.
+        Matrix4f position = new Matrix4f().rotationXYZ(camera.method_19329() * (float) (Math.PI / 180.0),
+                camera.method_19330() * (float) (Math.PI / 180.0) + (float) Math.PI, 0.0f);
+        client.field_1769.method_22710(allocator, tickCounter, true, camera, this, position, projection);
         if (perspective.method_31034()) {
             // renderHand: the held items in front of the camera
             class_4587 matrices = new class_4587();

@@ -3,4 +3,6 @@
 package net.minecraft;
 
 public class class_9922 {
+    /** TRIVIAL */
+    public static final class_9922 field_52741 = new class_9922();
 }

@@ -24,8 +24,8 @@ class EntityEspTest {
                 "key 292 down", "key 66 down", "key 66 up", "key 292 up", "render");
         assertFalse(out.substring(0, out.indexOf("> key 292 down")).contains("position_color"), out);
         String frame = after(out, "render");
-        assertTrue(frame.contains("draw: position_color 2.7,-1.6 0.6x1.8 #3F006600"), out);
-        assertTrue(frame.contains("draw: position_color 2.7,-1.6 0.6x1.8 #FF00FF00"), out);
+        assertTrue(frame.contains("draw: position_color -3.3,-1.6 0.6x1.8 #3F006600"), out);
+        assertTrue(frame.contains("draw: position_color -3.3,-1.6 0.6x1.8 #FF00FF00"), out);
         assertTrue(frame.contains("draw: position_color -0.3,-1.6 0.6x1.8 #3F004466"), out);
         assertTrue(frame.contains("draw: position_color -0.3,-1.6 0.6x1.8 #FF00AAFF"), out);
     }
@@ -37,7 +37,7 @@ class EntityEspTest {
                 "key 292 down", "key 66 down", "key 66 up", "key 292 up", "render");
         String frame = after(out, "render");
         assertEquals(2, count(frame, "draw: position_color"), out);
-        assertTrue(frame.contains("draw: position_color 126.7,-1.6 0.6x1.8 #FF00AAFF"), out);
+        assertTrue(frame.contains("draw: position_color -127.3,-1.6 0.6x1.8 #FF00AAFF"), out);
     }
 
     @Test

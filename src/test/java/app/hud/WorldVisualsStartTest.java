@@ -119,7 +119,7 @@ class WorldVisualsStartTest {
         assertTrue(off.contains("packet: attack zombie") && !off.contains("Удар") && !off.contains("particles"), out);
         String on = out.substring(out.lastIndexOf("> attack zombie"), out.indexOf("> key 79"));
         assertTrue(on.contains("packet: attack zombie\nsound: ") && on.contains("chat: §7Удар: zombie\nparticles: crit on zombie"), out);
-        assertTrue(on.contains("draw: position_color 2.7,-1.6 0.6x1.8 #FFFF5555"), out);
+        assertTrue(on.contains("draw: position_color -3.3,-1.6 0.6x1.8 #FFFF5555"), out);
         String fake = out.substring(out.indexOf("> attack FakePlayer"));
         assertFalse(fake.contains("packet:") || fake.contains("Удар"), out);
         assertEquals(5, count(fake, "sound: "), out);
