@@ -2,7 +2,7 @@
 // here.
 package net.minecraft;
 
-public class class_1937 implements class_1922 {
+public abstract class class_1937 implements class_1922 {
     /** the world clock and the time of day, in ticks */
     protected long time;
     protected long timeOfDay;
@@ -33,7 +33,5 @@ public class class_1937 implements class_1922 {
     }
 
     /** getEntityById */
-    public class_1297 method_8469(int id) {
-        return null;
-    }
+    public abstract class_1297 method_8469(int id);
 }

@@ -4,12 +4,8 @@ package net.minecraft;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -63,17 +59,7 @@ public class class_3300 {
 
     private static Path path(URL root) throws IOException {
         try {
-            URI uri = root.toURI();
-            if (uri.getScheme().equals("jar")) {
-                FileSystem jar;
-                try {
-                    jar = FileSystems.newFileSystem(uri, Map.of());
-                } catch (FileSystemAlreadyExistsException e) {
-                    jar = FileSystems.getFileSystem(uri);
-                }
-                return jar.getPath("assets");
-            }
-            return Path.of(uri);
+            return Path.of(root.toURI());
         } catch (URISyntaxException e) {
             throw new IOException(e);
         }

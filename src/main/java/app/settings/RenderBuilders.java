@@ -1,10 +1,7 @@
 package app.settings;
 
-import app.hud.DotBuilder;
-import app.hud.GradientBuilder;
 import app.hud.OutlinedTextBuilder;
 import app.hud.PillBlurBuilder;
-import app.hud.RectangleBuilder;
 import app.hud.SmoothRoundRectBuilder;
 
 import net.fabricmc.api.EnvType;
@@ -19,9 +16,6 @@ public final class RenderBuilders {
     private static final SmoothRoundRectBuilder SHADER = new SmoothRoundRectBuilder();
     private static final PillBlurBuilder BLUR = new PillBlurBuilder();
     private static final OutlinedTextBuilder TEXT = new OutlinedTextBuilder();
-    private static final RectangleBuilder RECTANGLE = new RectangleBuilder();
-    private static final DotBuilder DOT = new DotBuilder();
-    private static final GradientBuilder GRADIENT = new GradientBuilder();
 
     private RenderBuilders() {
     }
@@ -39,18 +33,5 @@ public final class RenderBuilders {
     /** Text in one of the mod's fonts. */
     public static OutlinedTextBuilder text() {
         return TEXT;
-    }
-
-    /** Single-colour pill. */
-    public static RectangleBuilder rectangle() {
-        return RECTANGLE;
-    }
-
-    public static DotBuilder dot() {
-        return DOT;
-    }
-
-    public static GradientBuilder gradient() {
-        return GRADIENT;
     }
 }

@@ -101,6 +101,23 @@ class TickModulesRulesTest {
         }
     }
 
+    @Test
+    void hiddenModuleIsTurnedOffSilentlyAndIsOnAgainOnceShown(@TempDir Path dir) throws Exception {
+        try (Game game = new Game()) {
+            Field gameDir = game.loader.loadClass("net.fabricmc.loader.Launcher").getDeclaredField("gameDir");
+            gameDir.setAccessible(true);
+            gameDir.set(null, dir);
+            Object module = game.create("app.chathistory.LowHealthAlarm");
+            call(module, "setEnabledSilent", true);
+            assertEquals("", game.output(() -> call(module, "setServerHidden", true)));
+            assertEquals(false, call(module, "isEnabled"));
+            assertEquals("", game.output(() -> call(module, "setServerHidden", false)));
+            assertEquals(true, call(module, "isEnabled"));
+            // a toggle, unlike hiding, is heard and told in chat
+            assertTrue(game.output(() -> call(module, "toggle")).contains("chat: "));
+        }
+    }
+
     /**
      * The game stand-in and the mod in a class loader of their own, with a client made.
      */

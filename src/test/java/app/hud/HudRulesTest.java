@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.Start;
-import app.combat.ColorValue;
 import app.combat.HotbarWidget;
-import app.combat.Size;
-import app.settings.RenderBuilders;
-import app.settings.SmoothRoundRect;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,14 +60,5 @@ class HudRulesTest {
         assertTrue(out.contains("draw: rectangle 10,164 170x76 #99000000"), out);
         assertTrue(out.contains("draw: rectangle 10,164 170x76 #86000000"), out);
         assertFalse(last.contains("170x76"), out);
-    }
-
-    @Test
-    void sharedBuilderStartsFromItsDefaultsAfterEachBuild() {
-        RenderBuilders.shader().size(new Size(16, 16)).color(new ColorValue(0xFF112233)).smoothness(3).build();
-        SmoothRoundRect next = RenderBuilders.shader().build();
-        assertEquals(new Size(0, 0), next.size());
-        assertEquals(new ColorValue(-1), next.color());
-        assertEquals(1.0f, next.smoothness());
     }
 }

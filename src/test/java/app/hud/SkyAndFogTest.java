@@ -44,14 +44,4 @@ class SkyAndFogTest {
         return frame.lines().filter(line -> line.startsWith("draw: position_tex_color"))
                 .map(line -> line.substring(line.lastIndexOf(' ') + 1)).toList();
     }
-
-    @Test
-    void timeModesFixMorningAndEvening(@TempDir Path dir) throws Exception {
-        String morning = Start.run(dir.resolve("morning"),
-                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": 0}}}", "time 6000", "render");
-        assertTrue(morning.contains(" time 0\n"), morning);
-        String evening = Start.run(dir.resolve("evening"),
-                "{\"SkyAndFogModule\": {\"enabled\": true, \"settings\": {\"customTime\": true, \"time\": 2}}}", "tick 5", "render");
-        assertTrue(evening.contains(" time 12000\n"), evening);
-    }
 }

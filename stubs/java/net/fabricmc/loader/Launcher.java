@@ -17,7 +17,6 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,8 +26,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarFile;
-import java.util.jar.Manifest;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -150,28 +147,12 @@ public final class Launcher {
         return map;
     }
 
-    /** The launcher's own class path: its loader's URLs, else java.class.path (with jar manifests' Class-Path). */
+    /** The launcher's own class path: java.class.path. */
     private static URL[] classPath() throws IOException {
-        if (Launcher.class.getClassLoader() instanceof URLClassLoader) {
-            return ((URLClassLoader) Launcher.class.getClassLoader()).getURLs();
-        }
         List<URL> urls = new ArrayList<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            if (entry.isEmpty()) {
-                continue;
-            }
-            File file = new File(entry).getAbsoluteFile();
-            urls.add(file.toURI().toURL());
-            if (file.isFile() && file.getName().endsWith(".jar")) {
-                try (JarFile jar = new JarFile(file)) {
-                    Manifest mf = jar.getManifest();
-                    String cp = mf == null ? null : mf.getMainAttributes().getValue("Class-Path");
-                    if (cp != null) {
-                        for (String ref : cp.trim().split("\\s+")) {
-                            urls.add(new URL(file.toURI().toURL(), ref));
-                        }
-                    }
-                }
+            if (!entry.isEmpty()) {
+                urls.add(new File(entry).getAbsoluteFile().toURI().toURL());
             }
         }
         return urls.toArray(new URL[0]);
