@@ -43,7 +43,7 @@ public class class_408 extends class_437 {
             field_22787.method_1507(null);
             return true;
         }
-        return false;
+        return field_2382.method_25404(keyCode, scanCode, modifiers);
     }
 
     /** mouseClicked */

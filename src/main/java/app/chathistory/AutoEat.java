@@ -19,6 +19,8 @@ public class AutoEat extends Module {
     public final BooleanOption byHealth;
     public final NumberSetting hungerThreshold;
     public final NumberSetting healthThreshold;
+    /** Set while the use key is held by this module, so that only its own press is let go. */
+    private boolean holdingUse;
 
     public AutoEat() {
         super(decodeString6(encodedName()), Category.UTILITIES);
@@ -183,6 +185,13 @@ public class AutoEat extends Module {
     @Override
     public void onDisable() {
         if (mc.field_1690 != null) {
+            releaseUse();
+        }
+    }
+
+    private void releaseUse() {
+        if (holdingUse) {
+            holdingUse = false;
             mc.field_1690.field_1904.method_23481(false);
         }
     }
@@ -191,11 +200,11 @@ public class AutoEat extends Module {
     public void onTick() {
         if (mc.field_1724 != null && mc.field_1687 != null && mc.field_1690 != null) {
             if (mc.field_1755 != null || mc.method_1493()) {
-                mc.field_1690.field_1904.method_23481(false);
+                releaseUse();
                 return;
             }
             if (!this.byHunger.getValue().booleanValue() && !this.byHealth.getValue().booleanValue()) {
-                mc.field_1690.field_1904.method_23481(false);
+                releaseUse();
                 return;
             }
             boolean shouldEat = false;
@@ -206,10 +215,11 @@ public class AutoEat extends Module {
                 shouldEat = true;
             }
             if (!shouldEat) {
-                mc.field_1690.field_1904.method_23481(false);
+                releaseUse();
             } else if (!hasEdibleInHand()) {
-                mc.field_1690.field_1904.method_23481(false);
+                releaseUse();
             } else {
+                holdingUse = true;
                 mc.field_1690.field_1904.method_23481(true);
             }
         }

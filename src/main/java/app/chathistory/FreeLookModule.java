@@ -228,13 +228,13 @@ public class FreeLookModule extends Module {
     }
 
     /**
-     * The flag is cleared even without a player, but the saved mode is only written back while a
-     * player exists.
+     * The flag is cleared and the saved mode written back even without a player, so leaving the
+     * world while free look is on does not keep the camera in third person.
      */
     private void disableFreeLook() {
         if (freeLookActive) {
             freeLookActive = false;
-            if (mc.field_1724 != null) {
+            if (mc.field_1690 != null) {
                 // Restore the previous perspective
                 mc.field_1690.method_31043(previousCursorMode);
             }

@@ -83,14 +83,17 @@ public final class EntityBoundsUtil {
     }
 
     /**
-     * The box is grown by tickDelta on every side before it is projected.
+     * The box is moved to the entity's position interpolated by tickDelta before it is projected.
      */
     public static ScreenRect projectEntityBox(class_1297 entity, float tickDelta) {
         if (entity == null) {
             return null;
         }
 
-        class_238 box = entity.method_5829().method_1014(tickDelta);
+        class_238 box = entity.method_5829().method_989(
+                class_3532.method_16436(tickDelta, entity.field_6014, entity.method_23317()) - entity.method_23317(),
+                class_3532.method_16436(tickDelta, entity.field_6036, entity.method_23318()) - entity.method_23318(),
+                class_3532.method_16436(tickDelta, entity.field_5969, entity.method_23321()) - entity.method_23321());
         return projectBox(class_310.method_1551(), box);
     }
 
@@ -261,7 +264,9 @@ public final class EntityBoundsUtil {
     }
 
     public static boolean isOnScreen(class_238 box) {
-        return projectBox(class_310.method_1551(), box) != null;
+        class_310 client = class_310.method_1551();
+        ScreenRect rect = projectBox(client, box);
+        return isVisibleRect(rect) && rect.minX() < client.method_22683().method_4486() && rect.minY() < client.method_22683().method_4502();
     }
 
     // False when there is no rect or it ends at or before the left or top screen edge

@@ -128,12 +128,6 @@ public final class MusicSessionManager {
     }
 
     private static final class_2960 COVER_TEXTURE_ID = class_2960.method_60655("miritec", "dynamic/music_cover");
-    private static final Path BUNDLED_DLL_PATH = Path.of(
-            "D:\\Music\\bin\\Release\\net8.0-windows10.0.19041.0\\win-x64\\Music.dll"
-    );
-    private static final Path PUBLISHED_DLL_PATH = Path.of(
-            "D:\\Music\\bin\\Release\\net8.0-windows10.0.19041.0\\win-x64\\publish\\Music.dll"
-    );
     private static final MusicSessionManager INSTANCE = new MusicSessionManager();
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -1045,8 +1039,6 @@ public final class MusicSessionManager {
             Set<Path> candidates = new LinkedHashSet<>();
             addPathIfPresent(candidates, System.getProperty("miritec.music.dll"));
             addPathIfPresent(candidates, System.getenv("UALS_MU"));
-            candidates.add(PUBLISHED_DLL_PATH);
-            candidates.add(BUNDLED_DLL_PATH);
 
             Path gameDir = FabricLoader.getInstance().getGameDir();
             candidates.add(gameDir.resolve("").resolve("Music.dll"));

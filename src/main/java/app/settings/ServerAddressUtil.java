@@ -80,7 +80,7 @@ public class ServerAddressUtil {
                     // A null haystack or needle never reaches contains.
                     found = haystack != null
                         && needle != null
-                        && haystack.contains(needle.toLowerCase())
+                        && haystack.toLowerCase().contains(needle.toLowerCase())
                         ? ~-130668743 - -1520492122 ^ 0x626ab721
                         : ~1948203423 - 533521133 ^ 0x6c13e373;
                     _state0 = ~-1730540812 - 1970572677 ^ 0xf1b16785;

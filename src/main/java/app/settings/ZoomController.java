@@ -116,8 +116,8 @@ public class ZoomController {
 					break;
 				case 1:
 					result = !zoomHeld && !(smoothedZoom > Float.intBitsToFloat(~483418245 - 46111256 ^ 0xdff142cc))
-						? ~-1036792412 - -1944512453 ^ 0xb1b31a20
-						: ~1148777828 - -316257164 ^ 0xce60be26;
+						? ~1148777828 - -316257164 ^ 0xce60be26
+						: ~-1036792412 - -1944512453 ^ 0xb1b31a20;
 					_state0 = ~-355529922 - -933946486 ^ 0x4cdbd934;
 					break;
 				case 2:

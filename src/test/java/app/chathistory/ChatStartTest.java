@@ -43,10 +43,11 @@ class ChatStartTest {
 
     @Test
     void loginPasswordIsMaskedInTheFieldAndSentAsTyped(@TempDir Path dir) throws Exception {
-        String out = Start.run(dir.resolve("game"), CHAT, "screen chat", "type /login hunter2", "render", "enter");
+        // the cursor moved back one place stays there through the masked frame
+        String out = Start.run(dir.resolve("game"), CHAT, "screen chat", "type /login hunter2", "key 263 down", "render", "type 3", "enter");
         assertTrue(out.contains("\"/login *******\""), out);
         assertFalse(out.lines().anyMatch(line -> line.startsWith("draw:") && line.contains("hunter2")), out);
-        assertTrue(out.contains("command: login hunter2"), out);
+        assertTrue(out.contains("command: login hunter32\n"), out);
     }
 
     @Test

@@ -41,6 +41,19 @@ class TickModulesRulesTest {
     }
 
     @Test
+    void autoEatLetsGoOnlyOfAUseKeyItHeldItself() throws Exception {
+        try (Game game = new Game()) {
+            Object autoEat = game.create("app.chathistory.AutoEat");
+            Object useKey = get(get(game.client, "field_1690"), "field_1904");
+            // the player, full and with nothing to eat, holds the use key himself (a bow, a shield)
+            call(useKey, "method_23481", true);
+            assertEquals("", game.output(() -> call(autoEat, "onTick")));
+            assertEquals("", game.output(() -> call(autoEat, "onDisable")));
+            assertEquals(true, call(useKey, "method_1434"));
+        }
+    }
+
+    @Test
     void fireworkDelayFollowsTheRocketsFlightDuration() throws Exception {
         try (Game game = new Game()) {
             Object autoGapple = game.create("app.chathistory.AutoGapple");
@@ -84,6 +97,26 @@ class TickModulesRulesTest {
         // 70 degrees divided by 50, then by 1
         assertTrue(out.contains("fov 1.40\n"), out);
         assertTrue(after(out, "scroll -1").contains("fov 70.00\n"), out);
+    }
+
+    @Test
+    void zoomIsResetOnlyOnceItsKeyIsUpAndTheZoomHasSettled() throws Exception {
+        try (Game game = new Game()) {
+            Class<?> zoom = game.loader.loadClass("app.settings.ZoomController");
+            call(zoom, "registerZoomKey");
+            assertEquals(true, call(zoom, "isZoomReset"));
+            Object zoomKey = zoom.getField("zoomKey").get(null);
+            call(zoomKey, "method_23481", true);
+            call(zoom, "updateZoom");
+            assertEquals(false, call(zoom, "isZoomReset"));
+            call(zoomKey, "method_23481", false);
+            call(zoom, "updateZoom");
+            assertEquals(false, call(zoom, "isZoomReset"));
+            for (int i = 0; i < 60; i++) {
+                call(zoom, "updateZoom");
+            }
+            assertEquals(true, call(zoom, "isZoomReset"));
+        }
     }
 
     @Test

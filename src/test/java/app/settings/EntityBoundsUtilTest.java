@@ -68,6 +68,9 @@ class EntityBoundsUtilTest {
         assertTrue(EntityBoundsUtil.isVisibleQuad(new Vector4d(100, 100, 120, 140)));
         assertFalse(EntityBoundsUtil.isVisibleQuad(new Vector4d(-30, 100, -10, 140)));
         assertFalse(EntityBoundsUtil.isVisibleQuad(null));
+        // a box ahead but far off the right edge is not on screen
+        assertTrue(EntityBoundsUtil.isOnScreen(cube(0, 0, 10)));
+        assertFalse(EntityBoundsUtil.isOnScreen(cube(-40, 0, 10)));
 
         assertTrue(EntityBoundsUtil.isWithinFieldOfView(at(0, 0, 10)));
         assertTrue(EntityBoundsUtil.isWithinFieldOfView(at(-8, 0, 2)));

@@ -295,12 +295,13 @@ public abstract class ChatScreenMixin extends class_437 {
             String original = field.method_1882();
             String blurred = plintus$blurPassword(original);
             // The swap only runs when masking changed something, so ordinary chat renders through
-            // the single call below.
+            // the single call below. The text is swapped in the field itself, not through setText,
+            // so the cursor, the selection and the change listener are left as they are.
             if (!blurred.equals(original)) {
                 // Temporarily set blurred text for rendering
-                field.method_1852(blurred);
+                ((TextFieldWidgetAccessor) field).plintus$setText(blurred);
                 field.method_25394(context, mouseX, mouseY, delta);
-                field.method_1852(original); // restore original
+                ((TextFieldWidgetAccessor) field).plintus$setText(original); // restore original
                 return;
             }
         }
@@ -405,10 +406,11 @@ public abstract class ChatScreenMixin extends class_437 {
         HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod != null && mod.isEnabled() && mod.chatAnim.getValue()) {
             // Sends the text directly and returns true so the normal Enter handling is skipped.
-            // onRenderHead then closes the screen after the animation.
+            // onRenderHead then closes the screen after the animation; an Enter during it sends
+            // nothing again.
             if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
                 // Отправляем сообщение напрямую без задержки
-                if (this.field_2382 != null) {
+                if (this.field_2382 != null && !plintus$sending) {
                     this.method_44056(this.field_2382.method_1882(), true);
                 }
                 // Запускаем анимацию закрытия чата

@@ -44,7 +44,8 @@ public class ItemRendererMixin {
 
     /**
      * Both renderItem overloads get the same push at HEAD and pop at TAIL, so either path is
-     * tinted and restored.
+     * tinted and restored. The pops run in the reverse order of the pushes, so each restores the
+     * colour that was in effect before its own push.
      */
     @Inject(
         method = "renderItem(Lnet/minecraft/item/ItemStack;Lnet/minecraft/item/ModelTransformationMode;IILnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;Lnet/minecraft/world/World;I)V",
@@ -62,8 +63,8 @@ public class ItemRendererMixin {
         at = @At("TAIL")
     )
     private void plintus$afterRenderItem(class_1799 stack, class_811 transformationMode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed, CallbackInfo ci) {
-        plintus$popShieldTint(stack);
         plintus$popArmorTint(stack);
+        plintus$popShieldTint(stack);
     }
 
     @Inject(
@@ -80,8 +81,8 @@ public class ItemRendererMixin {
         at = @At("TAIL")
     )
     private void plintus$afterRenderEntityItem(class_1309 entity, class_1799 stack, class_811 transformationMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int light, int overlay, int seed, CallbackInfo ci) {
-        plintus$popShieldTint(stack);
         plintus$popArmorTint(stack);
+        plintus$popShieldTint(stack);
     }
 
     @Unique
