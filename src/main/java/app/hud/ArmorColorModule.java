@@ -674,7 +674,7 @@ public class ArmorColorModule extends Module {
         firstGroupBytes[~595882164 - -1304590482 ^ 0x2a3e07cd] = (byte) (~281824422 - 1208760838 ^ 0x58d886c6);
         firstGroupBytes[~446600025 - -1098759435 ^ 0x26df29a0] = (byte) (~1397436941 - -637241197 ^ 0x2d4faafb);
         if (decode(firstGroupBytes).equals(mode)) {
-            return isFirstGroup(item);
+            return isNetheriteArmor(item);
         }
         byte[] secondGroupBytes = new byte[~-1820634468 - -1527645292 ^ 0xc792b1c1];
         secondGroupBytes[~956584770 - -619335736 ^ 0xebe5fcf5] = (byte) (~-1562253696 - 278767862 ^ 0xb37f8f7e);
@@ -692,7 +692,7 @@ public class ArmorColorModule extends Module {
         secondGroupBytes[~427172452 - -22263426 ^ 0xe7dd9411] = (byte) (~661459927 - 1352468208 ^ 0x87f5e55f);
         secondGroupBytes[~216953691 - -85661784 ^ 0xf82ca4f1] = (byte) (~1481592687 - 1272705375 ^ 0xa42b40a0);
         if (decode(secondGroupBytes).equals(mode)) {
-            return isSecondGroup(item);
+            return isDiamondArmor(item);
         }
         byte[] thirdGroupBytes = new byte[~2044226795 - 1594306265 ^ 0x2720642b];
         thirdGroupBytes[~-2075936737 - -1704582519 ^ 0xe1562557] = (byte) (~-359486176 - -1371540858 ^ 0x98d29fd2);
@@ -712,7 +712,7 @@ public class ArmorColorModule extends Module {
         thirdGroupBytes[~-357492258 - 1010167793 ^ 0xd918f63e] = (byte) (~-215278254 - 1411020048 ^ 0xb8ba6d94);
         thirdGroupBytes[~-538055471 - -765812373 ^ 0x4db771cc] = (byte) (~-934787589 - -2143321514 ^ 0x4887c850);
         if (decode(thirdGroupBytes).equals(mode)) {
-            return isThirdGroup(item);
+            return isIronArmor(item);
         }
         byte[] fourthGroupBytes = new byte[~381372953 - -1401822761 ^ 0x3cd2d41f];
         fourthGroupBytes[~964538613 - 761255768 ^ 0x992277b2] = (byte) (~185218500 - -741171841 ^ 0x21232cc2);
@@ -732,7 +732,7 @@ public class ArmorColorModule extends Module {
         fourthGroupBytes[~-433812919 - 1776924082 ^ 0xaff1c00a] = (byte) (~1969553753 - -705272588 ^ 0xb4a499bd);
         fourthGroupBytes[~1136718834 - -2016859202 ^ 0x3475e040] = (byte) (~-169605789 - -8003271 ^ 0xf569e6c1);
         if (decode(fourthGroupBytes).equals(mode)) {
-            return isFourthGroup(item);
+            return isGoldenArmor(item);
         }
         byte[] fifthGroupBytes = new byte[~-1409901884 - 1943450686 ^ 0xe032b0e9];
         fifthGroupBytes[~1651970592 - -1911359095 ^ 0xf75f456] = (byte) (~1693051357 - -1514109965 ^ 0xf5559218);
@@ -756,7 +756,7 @@ public class ArmorColorModule extends Module {
         fifthGroupBytes[~-454406196 - -445248966 ^ 0x359fa5eb] = (byte) (~-960569612 - -614761079 ^ 0xa21a5c62);
         fifthGroupBytes[~877125794 - -1576196370 ^ 0x29aaf87c] = (byte) (~1104733287 - -1695321868 ^ 0xdccc5546);
         if (decode(fifthGroupBytes).equals(mode)) {
-            return isFifthGroup(item);
+            return isChainmailArmor(item);
         }
         byte[] sixthGroupBytes = new byte[~-1351764221 - -1644581584 ^ 0xb2989bc0];
         sixthGroupBytes[~-1253347712 - -1491880320 ^ 0xa3a0daff] = (byte) (~-2142290626 - -1778863975 ^ 0xe9b81241);
@@ -772,42 +772,42 @@ public class ArmorColorModule extends Module {
         sixthGroupBytes[~-1049736849 - 1231293283 ^ 0xf52dab27] = (byte) (~-593510946 - 1515609691 ^ 0xc909e387);
         sixthGroupBytes[~1572067634 - 1606287 ^ 0xa233a435] = (byte) (~-1721974704 - 1295974437 ^ 0x19643fcb);
         // The last label is joined with && instead of its own if. A mode that matched nothing
-        // above returns false here without calling isSixthGroup.
-        return decode(sixthGroupBytes).equals(mode) && isSixthGroup(item);
+        // above returns false here without calling isLeatherArmor.
+        return decode(sixthGroupBytes).equals(mode) && isLeatherArmor(item);
     }
 
     /**
      * Stops at the first group that contains the item. An item in no group gives false.
      */
     private boolean isInAnyGroup(class_1792 item) {
-        return isFirstGroup(item) || isSecondGroup(item) || isThirdGroup(item) || isFourthGroup(item) || isFifthGroup(item) || isSixthGroup(item);
+        return isNetheriteArmor(item) || isDiamondArmor(item) || isIronArmor(item) || isGoldenArmor(item) || isChainmailArmor(item) || isLeatherArmor(item);
     }
 
     /**
      * Each group test compares by reference against four distinct constants of class_1802, and no
      * constant appears in two groups. Any other item is rejected.
      */
-    private boolean isFirstGroup(class_1792 item) {
+    private boolean isNetheriteArmor(class_1792 item) {
         return item == class_1802.field_22027 || item == class_1802.field_22028 || item == class_1802.field_22029 || item == class_1802.field_22030;
     }
 
-    private boolean isSecondGroup(class_1792 item) {
+    private boolean isDiamondArmor(class_1792 item) {
         return item == class_1802.field_8805 || item == class_1802.field_8058 || item == class_1802.field_8348 || item == class_1802.field_8285;
     }
 
-    private boolean isThirdGroup(class_1792 item) {
+    private boolean isIronArmor(class_1792 item) {
         return item == class_1802.field_8743 || item == class_1802.field_8523 || item == class_1802.field_8396 || item == class_1802.field_8660;
     }
 
-    private boolean isFourthGroup(class_1792 item) {
+    private boolean isGoldenArmor(class_1792 item) {
         return item == class_1802.field_8862 || item == class_1802.field_8678 || item == class_1802.field_8416 || item == class_1802.field_8753;
     }
 
-    private boolean isFifthGroup(class_1792 item) {
+    private boolean isChainmailArmor(class_1792 item) {
         return item == class_1802.field_8283 || item == class_1802.field_8873 || item == class_1802.field_8218 || item == class_1802.field_8313;
     }
 
-    private boolean isSixthGroup(class_1792 item) {
+    private boolean isLeatherArmor(class_1792 item) {
         return item == class_1802.field_8267 || item == class_1802.field_8577 || item == class_1802.field_8570 || item == class_1802.field_8370;
     }
 
