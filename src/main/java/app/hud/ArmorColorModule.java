@@ -600,9 +600,8 @@ public class ArmorColorModule extends Module {
             }
         }
 
-        // The cast requires color.getValue() to hold an Integer. The value may carry an alpha
-        // byte, which only getAppliedColor strips.
-        return (Integer) color.getValue();
+        // The value may carry an alpha byte, which only getAppliedColor strips.
+        return color.getValue();
     }
 
     /**
@@ -634,9 +633,8 @@ public class ArmorColorModule extends Module {
             return false;
         }
         class_1792 item = stack.method_7909();
-        // The mode is read once, so every comparison below sees the same value. A value that is
-        // not a String fails this cast with ClassCastException.
-        String mode = (String) armorType.getValue();
+        // The mode is read once, so every comparison below sees the same value.
+        String mode = armorType.getValue();
         // Labels are tried in a fixed order and the first equal one decides the result. A mode
         // equal to none of the seven labels, including null, yields false.
         byte[] anyGroupBytes = new byte[~300691749 - 1553268714 ^ 0x917ecefa];

@@ -168,10 +168,10 @@ public class ColorAdjustments extends Module {
       // toggle later shows or hides its slider. Both toggle fields are assigned before this point,
       // so the lambdas never see a null field.
       this.saturation.setVisibility(() -> {
-         return (Boolean)this.saturationEnabled.getValue();
+         return this.saturationEnabled.getValue();
       });
       this.contrast.setVisibility(() -> {
-         return (Boolean)this.contrastEnabled.getValue();
+         return this.contrastEnabled.getValue();
       });
       // The settings are registered in this order: both toggles first, then the two sliders they
       // control.

@@ -29,12 +29,12 @@ public class GammaSetting extends Module {
      * any value from 3.5 up to 64 yields the same.
      */
     public double getEffectiveGammaValue() {
-        float value = (float)this.gammaStrength.getValue();
-        return (double)Math.min(value, MAX_EFFECTIVE_GAMMA);
+        float value = this.gammaStrength.getValue();
+        return Math.min(value, MAX_EFFECTIVE_GAMMA);
     }
     
     public float getNightVisionBoost() {
-        float strength = (float)this.gammaStrength.getValue();
+        float strength = this.gammaStrength.getValue();
         
         if (strength <= MAX_EFFECTIVE_GAMMA) {
             return 0.0f;
@@ -43,7 +43,7 @@ public class GammaSetting extends Module {
             // default 16 gives sqrt(12.5 / 60.5), about 0.45, and 64 gives 1.0.
             float maxRange = 60.5f;
             float normalizedStrength = (strength - MAX_EFFECTIVE_GAMMA) / maxRange;
-            return (float)Math.sqrt((double)Math.max(0.0f, Math.min(1.0f, normalizedStrength)));
+            return (float)Math.sqrt(Math.max(0.0f, Math.min(1.0f, normalizedStrength)));
         }
     }
 

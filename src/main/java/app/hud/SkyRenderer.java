@@ -219,11 +219,11 @@ public final class SkyRenderer {
             // The map's entries are copied into a list so they can be put in a fixed order.
             // List.sort is stable, so entries with the same layer index keep the map's iteration
             // order among themselves.
-            List<Map.Entry<class_2960, class_3298>> entries = new ArrayList(resources.entrySet());
+            List<Map.Entry<class_2960, class_3298>> entries = new ArrayList<>(resources.entrySet());
             // Layers are drawn in ascending parseLayerIndex order. Later files are blended over
             // earlier ones.
-            entries.sort(Comparator.comparingInt(entry -> parseLayerIndex(((class_2960) entry.getKey()))));
-            List<SkyLayer> layers = new ArrayList();
+            entries.sort(Comparator.comparingInt(entry -> parseLayerIndex(entry.getKey())));
+            List<SkyLayer> layers = new ArrayList<>();
 
             for (Map.Entry<class_2960, class_3298> entry : entries) {
                 SkyLayer layer = parseLayer(resourceManager, entry.getKey(), entry.getValue());
@@ -1005,7 +1005,7 @@ public final class SkyRenderer {
         if (span <= 0) {
             return 1.0F;
         } else {
-            double offset = time - (double)start;
+            double offset = time - start;
             // A time earlier than start means the range wraps past the end of the cycle. The
             // offset is pushed up by a constant before dividing, so the fraction does not come out
             // negative.
@@ -1013,7 +1013,7 @@ public final class SkyRenderer {
                 offset += Double.longBitsToDouble(~8064890165290768997L - -3338458794034687479L ^ 0xFEFED7B5A504D391L);
             }
 
-            return class_3532.method_15363((float)(offset / (double)span), 0.0F, 1.0F);
+            return class_3532.method_15363((float)(offset / span), 0.0F, 1.0F);
         }
     }
 
