@@ -484,9 +484,8 @@ public final class SkyRenderer {
             speedKey[~496923433 - -1003316128 ^ 0x1e2ef070] = (byte) (~-154525462 - 1771700072 ^ 0x6064205f);
             speedKey[~812047078 - 917161732 ^ 0x98ee5e12] = (byte) (~-1913119891 - 420239523 ^ 0xa7047401);
             speedKey[~75432760 - 711637120 ^ 0xd116444f] = (byte) (~1420394354 - -651411791 ^ 0xd22a419d);
-            // Despite its name, this value is passed to SkyLayer as rotationSpeed, not as opacity.
             // Missing or unparsable input gives 1.0.
-            float alpha = parseFloatOr(properties.getProperty(decodeString(speedKey)), 1.0F);
+            float rotationSpeed = parseFloatOr(properties.getProperty(decodeString(speedKey)), 1.0F);
             byte[] rotatesKey = new byte[~2103201482 - 1822369369 ^ 0x16048ad6];
             rotatesKey[~344988080 - 1754520124 ^ 0x82dc0c13] = (byte) (~1165152064 - 602626600 ^ 0x695e2916);
             rotatesKey[~-1585484949 - 18801398 ^ 0x5d61b19f] = (byte) (~1984600986 - -16831685 ^ 0x7549c696);
@@ -539,11 +538,11 @@ public final class SkyRenderer {
             blendDefault[~481632418 - -321881840 ^ 0xf67a6649] = (byte) (~1141499478 - 507708364 ^ 0x9db315c9);
             blendDefault[~-1698640925 - -1412297432 ^ 0xb96d26f1] = (byte) (~-1975006962 - -786449256 ^ 0xa4987a73);
             blendDefault[~-1709110476 - 1858445491 ^ 0xf719541e] = (byte) (~1942655717 - 215712672 ^ 0x80a6169a);
-            // The mode is trimmed and lowercased once here. applyBlendMode and computeBlendSeed
+            // The mode is trimmed and lowercased once here. applyBlendMode and computePackedColor
             // compare it with equals against fixed candidates, so it has to arrive already
             // normalized.
             String blendMode = properties.getProperty(decodeString(blendKey), decodeString(blendDefault)).trim().toLowerCase();
-            return new SkyLayer(texture, blendMode, rotates, alpha, rotationAxis, mode != 0, fadeInStart, fadeInEnd, fadeOutStart, fadeOutEnd);
+            return new SkyLayer(texture, blendMode, rotates, rotationSpeed, rotationAxis, mode != 0, fadeInStart, fadeInEnd, fadeOutStart, fadeOutEnd);
         } else {
             return null;
         }
@@ -554,7 +553,7 @@ public final class SkyRenderer {
      * are fixed, and any scaling or rotation comes from positionMatrix.
      */
     private static void drawSkyFaces(class_287 buffer, Matrix4f positionMatrix, String blendMode, float alpha) {
-        int packedColor = computeBlendSeed(blendMode, alpha);
+        int packedColor = computePackedColor(blendMode, alpha);
         Float.intBitsToFloat(~-1877085790 - -1586316940 ^ 0x8CA754E9);
         addUvQuad(buffer, positionMatrix, uvLayerE, packedColor, Float.intBitsToFloat(~-556926044 - 571865921 ^ 0x3DD4091A), Float.intBitsToFloat(~1776302823 - 639146745 ^ 0x32CF2A1F), Float.intBitsToFloat(~-1379867725 - -222072526 ^ 0x9DB3AB1A), Float.intBitsToFloat(~914877582 - 116751409 ^ 0x4A9740), Float.intBitsToFloat(~2044321214 - 1078724793 ^ 0x87121988), Float.intBitsToFloat(~126989767 - -814481500 ^ 0xEA324A94), Float.intBitsToFloat(~1642766002 - -1150712250 ^ 0xA063DB07), Float.intBitsToFloat(~-572152634 - -456070685 ^ 0xFF817156), Float.intBitsToFloat(~-1691157965 - 1578282519 ^ 0xC47257B5), Float.intBitsToFloat(~283754990 - -1140520462 ^ 0x71D9341F), Float.intBitsToFloat(~-669202270 - 793218254 ^ 0xBA53AA8F), Float.intBitsToFloat(~-2054338166 - -1298112780 ^ 0x51A5781));
         addUvQuad(buffer, positionMatrix, uvLayerC, packedColor, Float.intBitsToFloat(~1960779718 - -1229318898 ^ 0x96AECB2B), Float.intBitsToFloat(~1535982650 - 1858892898 ^ 0x776E4F63), Float.intBitsToFloat(~-1935094825 - -925472730 ^ 0xE848CC02), Float.intBitsToFloat(~-2062826318 - 2107918366 ^ 0xBF87F32F), Float.intBitsToFloat(~-1446247309 - -1281212513 ^ 0x6059BBED), Float.intBitsToFloat(~1700181336 - 1576810320 ^ 0x7E651357), Float.intBitsToFloat(~1615018422 - 614974606 ^ 0xB9DD01BB), Float.intBitsToFloat(~-444635105 - -2108858453 ^ 0x5AFB3835), Float.intBitsToFloat(~731549144 - 2012228752 ^ 0x1EBD4597), Float.intBitsToFloat(~-1693099819 - 1744962985 ^ 0x3E20A181), Float.intBitsToFloat(~-1743281140 - -347124671 ^ 0x3E510FB2), Float.intBitsToFloat(~-2092588580 - 1675072705 ^ 0x5A2AC962));
@@ -674,7 +673,7 @@ public final class SkyRenderer {
      * clamped by class_3532.method_15340 between two constants, so opacities outside 0..1 cannot
      * spill into neighboring bytes.
      */
-    private static int computeBlendSeed(String blendMode, float alpha) {
+    private static int computePackedColor(String blendMode, float alpha) {
         int packedAlpha = class_3532.method_15340((int)(alpha * Float.intBitsToFloat(~-1688263797 - 816822051 ^ 0x708E2551)), ~1404119205 - -1659788652 ^ 0xF3D34C6, ~-1376524981 - -790730166 ^ 0x812DB095);
         byte[] firstGrayMode = new byte[~-1964780149 - -1878837153 ^ 0xe518f212];
         firstGrayMode[~-1116803770 - 745814526 ^ 0x161cd8bb] = (byte) (~-464758604 - -571355465 ^ 0xc23e273b);
