@@ -45,7 +45,7 @@ public abstract class HudElement {
     protected float visualX, visualY; // Görsel pozisyon (smooth)
     protected float velocityX, velocityY; // Hız
     private static final float SPRING_STIFFNESS = 0.15f; // Yay sertliği
-    private static final float JELLY_DAMPING = 0.7f;
+    private static final float SPRING_DAMPING = 0.7f;
     
     // Jelly efekti için (şekil bozulması)
     protected float jellyRotation = 0f; // Dönme açısı
@@ -115,8 +115,8 @@ public abstract class HudElement {
         velocityY += dy * SPRING_STIFFNESS;
         
         // Sönümleme (sürtünme)
-        velocityX *= 0.7f;
-        velocityY *= 0.7f;
+        velocityX *= SPRING_DAMPING;
+        velocityY *= SPRING_DAMPING;
         
         // Pozisyonu güncelle
         visualX += velocityX;
