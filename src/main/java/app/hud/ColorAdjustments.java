@@ -21,7 +21,7 @@ public class ColorAdjustments extends Module {
    public final app.settings.NumberSetting contrast;
 
    private static byte[] nameBytes() {
-      // Each display name is built as a byte array and passed through decodeString17. The first
+      // Each display name is built as a byte array and passed through decodeString. The first
       // four bytes form the key and the rest is the payload, so every array here needs at least
       // five bytes to yield a non-empty name.
       byte[] nameBytes = new byte[~1737772900 - -1548264031 ^ 0xf4b452f4];
@@ -43,7 +43,7 @@ public class ColorAdjustments extends Module {
    }
 
    public ColorAdjustments() {
-      super(decodeString17(nameBytes()), Category.VISUALS);
+      super(decodeString(nameBytes()), Category.VISUALS);
       byte[] saturationEnabledBytes = new byte[~-974488905 - 450329692 ^ 0x1f3e08cf];
       saturationEnabledBytes[~849309070 - 1855207871 ^ 0x5ecc58b2] = (byte) (~941357352 - -1514534993 ^ 0xddd600ae);
       saturationEnabledBytes[~93218848 - -1380686890 ^ 0x4cbd3408] = (byte) (~-1036757096 - 1441037772 ^ 0x1818d511);
@@ -82,7 +82,7 @@ public class ColorAdjustments extends Module {
       saturationEnabledBytes[~-1650420701 - 233157522 ^ 0x5479b868] = (byte) (~-97540590 - 1013838975 ^ 0xc9626579);
       // The saturation toggle starts enabled and the contrast toggle starts disabled. Only the
       // saturation slider is visible on a fresh instance.
-      this.saturationEnabled = new app.settings.BooleanOption(decodeString17(saturationEnabledBytes), true);
+      this.saturationEnabled = new app.settings.BooleanOption(decodeString(saturationEnabledBytes), true);
       byte[] contrastEnabledBytes = new byte[~-942870175 - 714051435 ^ 0xda37f28];
       contrastEnabledBytes[~-594474613 - 1815878874 ^ 0xb732d99a] = (byte) (~-774992088 - 317662826 ^ 0x1b424a29);
       contrastEnabledBytes[~1294302363 - -2139565750 ^ 0x3261b21b] = (byte) (~-121352071 - -676986955 ^ 0xd06a5022);
@@ -111,7 +111,7 @@ public class ColorAdjustments extends Module {
       contrastEnabledBytes[~1092131932 - -751476755 ^ 0xebb203ae] = (byte) (~-627036472 - -2026863605 ^ 0x61d0b2a9);
       contrastEnabledBytes[~285304043 - -1921366678 ^ 0x618455b3] = (byte) (~-889061817 - -1271293562 ^ 0x7f3b97a1);
       contrastEnabledBytes[~414323476 - -2128375149 ^ 0x662a5a42] = (byte) (~-787545641 - -1850732561 ^ 0x9d40ee4b);
-      this.contrastEnabled = new app.settings.BooleanOption(decodeString17(contrastEnabledBytes), false);
+      this.contrastEnabled = new app.settings.BooleanOption(decodeString(contrastEnabledBytes), false);
       byte[] saturationBytes = new byte[~-857253740 - -1193972752 ^ 0x7a433b67];
       saturationBytes[~413713404 - 1183839870 ^ 0xa0c74585] = (byte) (~-1274069319 - -1683775615 ^ 0xb04d219e);
       saturationBytes[~332518047 - 167997111 ^ 0xe22abea8] = (byte) (~1968904581 - 671546691 ^ 0x9d6216fd);
@@ -141,7 +141,7 @@ public class ColorAdjustments extends Module {
       saturationBytes[~-114312726 - -1271844818 ^ 0x529f15fe] = (byte) (~-2035888141 - 1308413918 ^ 0xd4a39fb4);
       saturationBytes[~-546648695 - -878095345 ^ 0x54ebde7d] = (byte) (~615146731 - 388317980 ^ 0xc43057fb);
       saturationBytes[~2134794395 - 690787360 ^ 0x57950b5f] = (byte) (~898573506 - -71375813 ^ 0xceb1f774);
-      this.saturation = new app.settings.NumberSetting(decodeString17(saturationBytes), 1.08F, 0.0F, 2.0F, 0.01F);
+      this.saturation = new app.settings.NumberSetting(decodeString(saturationBytes), 1.08F, 0.0F, 2.0F, 0.01F);
       byte[] contrastBytes = new byte[~-301994790 - -864836155 ^ 0x458c6d74];
       contrastBytes[~801915765 - 781405930 ^ 0xa1a06da0] = (byte) (~882197558 - 484390694 ^ 0xae8b84ed);
       contrastBytes[~-908396454 - 2027567691 ^ 0xbd4acd5b] = (byte) (~-222456378 - -616669181 ^ 0xcdfbf5c2);
@@ -163,7 +163,7 @@ public class ColorAdjustments extends Module {
       contrastBytes[~-504753968 - 1166007278 ^ 0xd8961350] = (byte) (~-106509933 - -2012324614 ^ 0x7e4ad90f);
       contrastBytes[~343636673 - -1177687586 ^ 0x31b69b72] = (byte) (~-1708579270 - -878478740 ^ 0x9a335f05);
       contrastBytes[~-324314 - -959887503 ^ 0x393bab7b] = (byte) (~-1989995679 - -1587410750 ^ 0x2ac51c22);
-      this.contrast = new app.settings.NumberSetting(decodeString17(contrastBytes), 1.05F, 0.5F, 1.8F, 0.01F);
+      this.contrast = new app.settings.NumberSetting(decodeString(contrastBytes), 1.05F, 0.5F, 1.8F, 0.01F);
       // These lambdas read the toggle each time visibility is evaluated, not once here. Flipping a
       // toggle later shows or hides its slider. Both toggle fields are assigned before this point,
       // so the lambdas never see a null field.
@@ -182,7 +182,7 @@ public class ColorAdjustments extends Module {
    }
 
    // Decodes an obfuscated string: a 4-byte key header followed by an xorshift-masked payload.
-   private static String decodeString17(byte[] data) {
+   private static String decodeString(byte[] data) {
       // Any value for the java.debug system property, even an empty one, ends the whole JVM here.
       // Because the constructor calls this, creating the module is enough to trigger it.
       if (!java.util.Objects.isNull(System.getProperty("java.debug")))

@@ -40,7 +40,7 @@ public class HudAnimations extends Module {
         // The name has to be ready before super() runs, and no instance member may be used at that
         // point. That is why encodedName() is static and is evaluated as an argument to the super
         // call.
-        super(decodeString11(encodedName()), Category.VISUALS);
+        super(decodeString(encodedName()), Category.VISUALS);
 
         // Each index and byte value is a constant int expression, read as ((~a) - b) ^ c, because
         // subtraction binds tighter than ^. Int overflow wraps silently, and the (byte) cast keeps
@@ -79,7 +79,7 @@ public class HudAnimations extends Module {
         chatAnimName[~-2026097767 - -210246693 ^ 0x854be897] = (byte) (~1804303881 - -2096066100 ^ 0xee9c0ffd);
         // Every toggle is created with true as its second argument, and all four pairs follow this
         // same pattern.
-        chatAnim = new BooleanOption(decodeString11(chatAnimName), true);
+        chatAnim = new BooleanOption(decodeString(chatAnimName), true);
 
         byte[] chatSharpnessName = new byte[~-997836029 - 78935252 ^ 0x36c55035];
         chatSharpnessName[~682301431 - 123493989 ^ 0xcff889a3] = (byte) (~293402205 - -805614634 ^ 0x1e87bd8d);
@@ -113,7 +113,7 @@ public class HudAnimations extends Module {
         chatSharpnessName[~-1921121028 - -644893434 ^ 0x98f245e1] = (byte) (~-21024419 - 914202043 ^ 0xcac330b1);
         // All four sharpness settings share the same numeric arguments: 1.0F, 0.3F, 3.0F and 0.1F.
         // If one is tuned, the others stay as they are unless they are edited too.
-        chatSharpness = new NumberSetting(decodeString11(chatSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
+        chatSharpness = new NumberSetting(decodeString(chatSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
 
         byte[] hotbarAnimName = new byte[~-54886037 - 630024989 ^ 0xddb81354];
         hotbarAnimName[~344379742 - 1446628471 ^ 0x953f622a] = (byte) (~312935709 - -2035455772 ^ 0x99546e2c);
@@ -151,7 +151,7 @@ public class HudAnimations extends Module {
         hotbarAnimName[~1590992434 - -911070249 ^ 0xd77935d6] = (byte) (~-1358026521 - 1724584642 ^ 0x15d93bd3);
         hotbarAnimName[~45813388 - 1716236201 ^ 0x96f941eb] = (byte) (~-1724999738 - 40050506 ^ 0x646e48b6);
         hotbarAnimName[~-320303352 - -1034956118 ^ 0x50c79e6f] = (byte) (~1950534477 - 1349638790 ^ 0x3b4b5a47);
-        hotbarAnim = new BooleanOption(decodeString11(hotbarAnimName), true);
+        hotbarAnim = new BooleanOption(decodeString(hotbarAnimName), true);
 
         byte[] hotbarSharpnessName = new byte[~1453449498 - -777197214 ^ 0xd7b135a0];
         hotbarSharpnessName[~1427600513 - -833150948 ^ 0xdc916b62] = (byte) (~-342000574 - 1965332392 ^ 0x60c213f6);
@@ -189,7 +189,7 @@ public class HudAnimations extends Module {
         hotbarSharpnessName[~-1298119344 - -416881770 ^ 0x6638d739] = (byte) (~1600799377 - -227952882 ^ 0x51d3f9bc);
         hotbarSharpnessName[~1728112357 - 1131699439 ^ 0x558abc0a] = (byte) (~-1128107030 - 420501517 ^ 0xd5d2cbfb);
         hotbarSharpnessName[~-967803696 - -377507416 ^ 0x502fd1a5] = (byte) (~-1859721369 - 1693882489 ^ 0xf61d7fad);
-        hotbarSharpness = new NumberSetting(decodeString11(hotbarSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
+        hotbarSharpness = new NumberSetting(decodeString(hotbarSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
 
         byte[] tabAnimName = new byte[~1008402272 - -1572507638 ^ 0x219f908d];
         tabAnimName[~-320291908 - -1907076837 ^ 0x84c2f328] = (byte) (~-963066774 - -1361714086 ^ 0x8a915720);
@@ -216,7 +216,7 @@ public class HudAnimations extends Module {
         tabAnimName[~1775557277 - 1213166374 ^ 0x4ddbb229] = (byte) (~-147657678 - 1814362685 ^ 0x6357e653);
         tabAnimName[~-2091077482 - -576979633 ^ 0x9f07520c] = (byte) (~302246078 - 159404162 ^ 0xe47bc696);
         tabAnimName[~-1452360513 - -453047517 ^ 0x7192380a] = (byte) (~1459798668 - -234428169 ^ 0xb6f6542e);
-        tabAnim = new BooleanOption(decodeString11(tabAnimName), true);
+        tabAnim = new BooleanOption(decodeString(tabAnimName), true);
 
         byte[] tabSharpnessName = new byte[~1538110559 - 1809938859 ^ 0x3870d1ed];
         tabSharpnessName[~-1377528344 - 1942496822 ^ 0xde5343e1] = (byte) (~433911339 - 1330486786 ^ 0x96d56b91);
@@ -243,7 +243,7 @@ public class HudAnimations extends Module {
         tabSharpnessName[~324252336 - -1123734324 ^ 0x2fa72096] = (byte) (~904403045 - -1089521910 ^ 0xb08b0c2);
         tabSharpnessName[~-966232470 - -713923254 ^ 0x6425245d] = (byte) (~309981681 - 1255125192 ^ 0xa2b65d47);
         tabSharpnessName[~1857588737 - 1799108394 ^ 0x260b3ac3] = (byte) (~1579469284 - 1256324266 ^ 0x56f93906);
-        tabSharpness = new NumberSetting(decodeString11(tabSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
+        tabSharpness = new NumberSetting(decodeString(tabSharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
 
         byte[] f5AnimName = new byte[~26359736 - -2114479458 ^ 0x7c762dbe];
         f5AnimName[~1351044663 - -1991207044 ^ 0x26281a4c] = (byte) (~273462849 - -603498331 ^ 0xec540ec3);
@@ -269,7 +269,7 @@ public class HudAnimations extends Module {
         f5AnimName[~1626992684 - 126042465 ^ 0x9782ce66] = (byte) (~43548750 - 1663172403 ^ 0x9a458076);
         f5AnimName[~530998621 - 472383325 ^ 0xc4319b50] = (byte) (~1519017812 - 187410210 ^ 0x9a49f9db);
         f5AnimName[~-1600798925 - -650805159 ^ 0x8634c065] = (byte) (~-1910893003 - 586800560 ^ 0x4eec0c06);
-        f5Anim = new BooleanOption(decodeString11(f5AnimName), true);
+        f5Anim = new BooleanOption(decodeString(f5AnimName), true);
 
         byte[] f5SharpnessName = new byte[~1372208170 - 1847916127 ^ 0x4010cd61];
         f5SharpnessName[~1583628380 - -1265036165 ^ 0xed02ab28] = (byte) (~-1546737376 - -1325193233 ^ 0x54d1d170);
@@ -295,7 +295,7 @@ public class HudAnimations extends Module {
         f5SharpnessName[~-693273932 - -380592154 ^ 0x4001e571] = (byte) (~414042936 - -1770346097 ^ 0xaf2874b0);
         f5SharpnessName[~-1242971467 - -1612181557 ^ 0xaa2e2d6a] = (byte) (~80036897 - -1627028653 ^ 0x5c3538a3);
         f5SharpnessName[~557853859 - 472804074 ^ 0xc2916864] = (byte) (~-1587460240 - 1572454557 ^ 0xff1b0833);
-        f5Sharpness = new NumberSetting(decodeString11(f5SharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
+        f5Sharpness = new NumberSetting(decodeString(f5SharpnessName), 1.0F, 0.3F, 3.0F, 0.1F);
 
         // Chat animation
         addSetting(chatAnim);
@@ -360,7 +360,7 @@ public class HudAnimations extends Module {
      * int seed, and each remaining byte is XORed with one byte of a keystream built from a 32-bit
      * xorshift state. The output length is always enc.length - 4.
      */
-    private static String decodeString11(byte[] enc) {
+    private static String decodeString(byte[] enc) {
         // This check runs on every call, before any decoding. If the system property "java.debug"
         // is set to any value, even an empty one, the whole JVM exits with status 1 during module
         // construction.

@@ -54,7 +54,7 @@ public class VisualAmountModule extends Module {
         amountNameBytes[~-1559197632 - -2111867114 ^ 0xdad000b5] = (byte) (~1417428586 - -1630441976 ^ 0xf34dac68);
         // The setting is built with the decoded name and the floats 0.52, 0.0, 0.95 and 0.01; 0.52
         // lies between 0.0 and 0.95.
-        this.amount = new NumberSetting(decodeString14(amountNameBytes), 0.52F, 0.0f, 0.95F, 0.01F);
+        this.amount = new NumberSetting(decodeString(amountNameBytes), 0.52F, 0.0f, 0.95F, 0.01F);
         // Registered only after the final field is assigned, so the registered setting and
         // this.amount are the same object.
         addSetting(this.amount);
@@ -80,11 +80,11 @@ public class VisualAmountModule extends Module {
         nameBytes[~1301893427 - -1757181000 ^ 0x1b232318] = (byte) (~-477346316 - -70791847 ^ 0x20abece2);
         nameBytes[~-1808277266 - 467058063 ^ 0x4ff1618f] = (byte) (~1434760303 - 1778057055 ^ 0x40804c3c);
         nameBytes[~-1832391550 - 2030470340 ^ 0xf4318eb7] = (byte) (~1179491140 - 526259127 ^ 0x9a54516b);
-        return decodeString14(nameBytes);
+        return decodeString(nameBytes);
     }
 
     // Decodes an obfuscated string; exits if the java.debug property is set.
-    private static String decodeString14(byte[] encodedData) {
+    private static String decodeString(byte[] encodedData) {
         // If java.debug is set to any value, even an empty one, the process exits with status 1
         // before decoding. That can happen inside the constructor.
         int seed;
