@@ -95,7 +95,7 @@ public class FreeLookModule extends Module {
     /**
      * Overwritten on every enable before it is read, so this initial value is never restored.
      */
-    private class_5498 previousCursorMode = class_5498.field_26664;
+    private class_5498 previousPerspective = class_5498.field_26664;
     /**
      * Key state from the previous tick, used to detect presses and releases.
      */
@@ -221,7 +221,7 @@ public class FreeLookModule extends Module {
             cameraPitch = mc.field_1724.method_36455();
             // Saved before the switch below; reading it afterwards would capture the mode set here
             // and the restore would do nothing.
-            previousCursorMode = mc.field_1690.method_31044();
+            previousPerspective = mc.field_1690.method_31044();
             // Switch perspective while free look is active
             mc.field_1690.method_31043(class_5498.field_26665);
         }
@@ -236,7 +236,7 @@ public class FreeLookModule extends Module {
             freeLookActive = false;
             if (mc.field_1690 != null) {
                 // Restore the previous perspective
-                mc.field_1690.method_31043(previousCursorMode);
+                mc.field_1690.method_31043(previousPerspective);
             }
         }
     }
