@@ -127,12 +127,12 @@ public class AutoEat extends Module {
         addSetting(this.byHunger);
         addSetting(this.hungerThreshold);
         this.hungerThreshold.setVisibility(() -> {
-            return Boolean.valueOf(this.byHunger.getValue().booleanValue());
+            return this.byHunger.getValue();
         });
         addSetting(this.byHealth);
         addSetting(this.healthThreshold);
         this.healthThreshold.setVisibility(() -> {
-            return Boolean.valueOf(this.byHealth.getValue().booleanValue());
+            return this.byHealth.getValue();
         });
     }
 
@@ -203,15 +203,15 @@ public class AutoEat extends Module {
                 releaseUse();
                 return;
             }
-            if (!this.byHunger.getValue().booleanValue() && !this.byHealth.getValue().booleanValue()) {
+            if (!this.byHunger.getValue() && !this.byHealth.getValue()) {
                 releaseUse();
                 return;
             }
             boolean shouldEat = false;
-            if (this.byHunger.getValue().booleanValue() && mc.field_1724.method_7344().method_7586() <= ((Float) this.hungerThreshold.getValue()).floatValue()) {
+            if (this.byHunger.getValue() && mc.field_1724.method_7344().method_7586() <= this.hungerThreshold.getValue()) {
                 shouldEat = true;
             }
-            if (this.byHealth.getValue().booleanValue() && mc.field_1724.method_6032() <= ((Float) this.healthThreshold.getValue()).floatValue()) {
+            if (this.byHealth.getValue() && mc.field_1724.method_6032() <= this.healthThreshold.getValue()) {
                 shouldEat = true;
             }
             if (!shouldEat) {

@@ -90,7 +90,7 @@ public class ClanInvest extends Module {
 
     @Override
     public void onEnable() {
-        if (this.investPending && (Boolean)this.sendOnEnableSetting.getValue()) {
+        if (this.investPending && this.sendOnEnableSetting.getValue()) {
             this.investPending = (~1391286642 - -1051764800 ^ 0xebc34ecd) != 0;
             this.sendInvest();
         }
@@ -109,7 +109,7 @@ public class ClanInvest extends Module {
 
     private void sendInvest() {
         if (mc.field_1724 != null && mc.field_1724.field_3944 != null) {
-            int amount = (Integer)this.amountSetting.getValue();
+            int amount = this.amountSetting.getValue();
             if (amount > 0) {
                 String command = "/clan invest " + amount;
                 mc.field_1724.field_3944.method_45730(command.substring(~-153913728 - -984236000 ^ 0x43d6c95e));

@@ -587,16 +587,14 @@ public class EntityEsp extends Module {
                 // The mode is compared by exact, case-sensitive equality with the decoded string,
                 // and that string is rebuilt for every entity on every frame. If no entry in modes
                 // matches it, the color setting is always used.
-                baseColor = decode(teamModeBytes).equals(colorMode.getValue()) ? getTeamColor() : (Integer) color.getValue();
+                baseColor = decode(teamModeBytes).equals(colorMode.getValue()) ? getTeamColor() : color.getValue();
             }
 
-            // These casts require the settings to hold Float and Integer values; any other type
-            // throws ClassCastException on every frame.
-            int fillColor = withAlpha(baseColor, (Float) boxAlpha.getValue() * warmup);
+            int fillColor = withAlpha(baseColor, boxAlpha.getValue() * warmup);
             // The darker fill uses the same alpha as the normal fill, so only the brightness
             // differs between the bottom and top of the box.
-            int fillColorDark = withAlpha(shadeColor(baseColor, 0.4F), (Float) boxAlpha.getValue() * warmup);
-            int outlineColor = withAlpha(baseColor, (Float) outlineAlpha.getValue() * warmup);
+            int fillColorDark = withAlpha(shadeColor(baseColor, 0.4F), boxAlpha.getValue() * warmup);
+            int outlineColor = withAlpha(baseColor, outlineAlpha.getValue() * warmup);
 
             // The push and pop leave the caller's matrix stack balanced. drawBox reads the top
             // matrix but does not change it.
@@ -625,7 +623,7 @@ public class EntityEsp extends Module {
 
         // The raw setting is checked here, not the warmup-scaled alpha, so faces are still
         // submitted at near-zero warmup as long as the setting is above 0.
-        if ((Float) boxAlpha.getValue() > 0.0F) {
+        if (boxAlpha.getValue() > 0.0F) {
             class_287 buffer = tessellator.method_60827(class_293.class_5596.field_27382, class_290.field_1576);
             // 24 vertices in groups of four make six faces. Bottom-edge corners use fillDark and
             // top-edge corners use fill, which gives each side a vertical gradient and leaves the
@@ -663,7 +661,7 @@ public class EntityEsp extends Module {
             class_286.method_43433(buffer.method_60800());
         }
 
-        if ((Float) outlineAlpha.getValue() > 0.0F) {
+        if (outlineAlpha.getValue() > 0.0F) {
             RenderSystem.lineWidth(1.5F);
             // Each consecutive pair of vertices is one segment, so shared corners are emitted
             // twice: 8 segments for the bottom and top rings plus 4 verticals gives 24 vertices
