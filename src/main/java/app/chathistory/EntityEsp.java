@@ -46,7 +46,7 @@ public class EntityEsp extends Module {
     private static final String encodedTitle;
     private static final String encodedSubtitle;
 
-    private static final int colorSeed = 0xFF00;
+    private static final int blockedPlayerColor = 0xFF00;
     /**
      * 16384 is 128 * 128. Because the comparison is against a squared value, no square root is
      * needed.
@@ -554,7 +554,7 @@ public class EntityEsp extends Module {
             // Players whose name BlockedWords reports as blocked get a fixed color regardless of
             // the mode; its alpha bits are replaced by withAlpha anyway.
             if (entity instanceof class_1657 && BlockedWords.isBlocked(entity.method_5477().getString())) {
-                baseColor = 0xFF00;
+                baseColor = blockedPlayerColor;
             } else {
                 byte[] teamModeBytes = new byte[~-1325593578 - 1771608391 ^ 0xe56a5ab9];
                 teamModeBytes[~380023204 - -1130330532 ^ 0x2cb8c7ff] = (byte) (~-1051074138 - 1604811709 ^ 0x21015d49);
