@@ -58,7 +58,7 @@ public class AutoGapple extends Module {
                 if (!mc.field_1724.method_6128()) {
                     this.nextUseTime = ~~0L;
                 } else {
-                    class_1268 hand = this.findHandWithItem();
+                    class_1268 hand = this.findHandWithRocket();
                     if (hand == null) {
                     } else {
                         long now = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public class AutoGapple extends Module {
         }
     }
 
-    private class_1268 findHandWithItem() {
+    private class_1268 findHandWithRocket() {
         if (mc.field_1724.method_6047().method_31574(class_1802.field_8639)) {
             return class_1268.field_5808;
         } else {
