@@ -19,7 +19,7 @@ public class TextFormatter extends Module {
         super("TextFormatter", Category.UTILITIES);
     }
 
-    public static String translateLabel(String text) {
+    public static String translateLayout(String text) {
         if (text.startsWith("/")) {
             return text;
         }

@@ -432,7 +432,7 @@ public abstract class ChatScreenMixin extends class_437 {
         ChatHistoryModule.logOutgoing(message);
         TextFormatter t9Module = ModuleManager.getModule(TextFormatter.class);
         if (t9Module != null && t9Module.isEnabled()) {
-            return TextFormatter.translateLabel(message);
+            return TextFormatter.translateLayout(message);
         }
         return message;
     }
