@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
-import java.nio.file.attribute.FileAttribute;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -227,7 +226,7 @@ public class ChatHistoryModule extends Module {
                 Path chatDir = gameDir.resolve(decryptString(logDir));
                 // Missing parent directories are created too, and an existing directory is left as
                 // it is.
-                Files.createDirectories(chatDir, new FileAttribute<?>[0]);
+                Files.createDirectories(chatDir);
                 // Two sessions started within the same formatted time get the same name and share
                 // one file, since writes append.
                 String fileName = LocalDateTime.now().format(fileNameFormatter) + ".txt";
