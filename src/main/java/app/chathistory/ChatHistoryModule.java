@@ -235,11 +235,11 @@ public class ChatHistoryModule extends Module {
                 logFile = chatDir.resolve(fileName);
             }
             String time = LocalTime.now().format(timeFormatter);
-            String dir = isIncoming ? "[IN]" : "[OUT]";
+            String direction = isIncoming ? "[IN]" : "[OUT]";
             // The message is written as is, so one with line breaks spans several lines of the
             // file. A line looks like "[<time>] [OUT] hello" followed by the platform line
             // separator.
-            String line = "[" + time + "] " + dir + " " + message + System.lineSeparator();
+            String line = "[" + time + "] " + direction + " " + message + System.lineSeparator();
 
             // CREATE lets the first write make the file and APPEND keeps earlier lines. Each call
             // opens and closes the file.
