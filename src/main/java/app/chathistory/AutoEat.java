@@ -23,7 +23,7 @@ public class AutoEat extends Module {
     private boolean holdingUse;
 
     public AutoEat() {
-        super(decodeString6(encodedName()), Category.UTILITIES);
+        super(decodeString(encodedName()), Category.UTILITIES);
         byte[] encodedByHunger = new byte[~-272111591 - 1090708537 ^ 0xcf3533b8];
         encodedByHunger[~-2075080568 - -831348260 ^ 0xad3c959b] = (byte) (~-452757463 - -295601195 ^ 0xd364f3f8);
         encodedByHunger[~-1460089189 - 1956274443 ^ 0xe26cd058] = (byte) (~-1279247188 - 476515171 ^ 0x2fd8b796);
@@ -46,7 +46,7 @@ public class AutoEat extends Module {
         encodedByHunger[~1369585701 - -1264529822 ^ 0xf9bcf96a] = (byte) (~299680504 - -283443382 ^ 0xf7c254);
         encodedByHunger[~-1218217826 - -1710389727 ^ 0xae8f0153] = (byte) (~-618983214 - -1729836252 ^ 0x73ffdbe5);
         encodedByHunger[~-760962439 - -70113770 ^ 0x31893764] = (byte) (~2099831408 - 634360696 ^ 0x5d078a5e);
-        this.byHunger = new BooleanOption(decodeString6(encodedByHunger), true);
+        this.byHunger = new BooleanOption(decodeString(encodedByHunger), true);
         byte[] encodedByHealth = new byte[~-1558193667 - 847619334 ^ 0x2a5a80e5];
         encodedByHealth[~17167150 - -1132976067 ^ 0x4281e494] = (byte) (~-1731796349 - -37854644 ^ 0x968544c2);
         encodedByHealth[~-1507004461 - 1254777814 ^ 0xf08ac57] = (byte) (~964533848 - -1759046904 ^ 0xd0a4b14e);
@@ -73,7 +73,7 @@ public class AutoEat extends Module {
         encodedByHealth[~1760929021 - -1175954644 ^ 0xdd21ffc0] = (byte) (~-512695071 - 30206598 ^ 0xe33dcf2a);
         encodedByHealth[~-346571772 - 93799964 ^ 0xf10fdc8] = (byte) (~1169934327 - 1921094128 ^ 0x47c2a676);
         encodedByHealth[~149674329 - -1614110129 ^ 0x5749844f] = (byte) (~-550552649 - 1692986873 ^ 0xbbe7d64e);
-        this.byHealth = new BooleanOption(decodeString6(encodedByHealth), false);
+        this.byHealth = new BooleanOption(decodeString(encodedByHealth), false);
         byte[] encodedHungerThreshold = new byte[~-1862421204 - -1314618657 ^ 0xbd5dc7ef];
         encodedHungerThreshold[~-1082235179 - 577790730 ^ 0x1e113620] = (byte) (~-1627989640 - 1296095933 ^ 0xec37b442);
         encodedHungerThreshold[~815645673 - 979686559 ^ 0x94fd6776] = (byte) (~1576010361 - -470547185 ^ 0xbe1bf864);
@@ -102,7 +102,7 @@ public class AutoEat extends Module {
         encodedHungerThreshold[~-1899851130 - 1677362917 ^ 0xd42e68c] = (byte) (~-789945988 - -684471043 ^ 0x57e1d1b6);
         encodedHungerThreshold[~941481787 - 1287049714 ^ 0x7b2b4ecb] = (byte) (~1373361091 - -172509064 ^ 0x47938c76);
         encodedHungerThreshold[~1155385016 - 1702009737 ^ 0x55af9da4] = (byte) (~-303616727 - 143688907 ^ 0xf677b188);
-        this.hungerThreshold = new NumberSetting(decodeString6(encodedHungerThreshold), 12.0f, 1.0f, 20.0f, 1.0f);
+        this.hungerThreshold = new NumberSetting(decodeString(encodedHungerThreshold), 12.0f, 1.0f, 20.0f, 1.0f);
         byte[] encodedHealthThreshold = new byte[~-2124701682 - 1434140983 ^ 0x29291ea9];
         encodedHealthThreshold[~943214431 - 819815399 ^ 0x96ea4cb9] = (byte) (~-37357763 - -106853010 ^ 0x8987b57);
         encodedHealthThreshold[~1827442156 - -913674838 ^ 0xc9890468] = (byte) (~-1260364665 - 1324498125 ^ 0x3d29915);
@@ -123,7 +123,7 @@ public class AutoEat extends Module {
         encodedHealthThreshold[~-1358873934 - 553695504 ^ 0x2ffe0c2d] = (byte) (~168718336 - -395808200 ^ 0xf276e221);
         encodedHealthThreshold[~-1364291779 - 763513828 ^ 0x23cf24cf] = (byte) (~1836717954 - -1918389436 ^ 0xfb21cafb);
         encodedHealthThreshold[~103091126 - -139716232 ^ 0x22edac3] = (byte) (~1677663449 - -2132269237 ^ 0xe4e74419);
-        this.healthThreshold = new NumberSetting(decodeString6(encodedHealthThreshold), 10.0f, 1.0f, 20.0f, 1.0f);
+        this.healthThreshold = new NumberSetting(decodeString(encodedHealthThreshold), 10.0f, 1.0f, 20.0f, 1.0f);
         addSetting(this.byHunger);
         addSetting(this.hungerThreshold);
         this.hungerThreshold.setVisibility(() -> {
@@ -155,7 +155,7 @@ public class AutoEat extends Module {
     }
 
     // Decodes a string stored as a 4-byte seed followed by xorshift-masked bytes.
-    private static String decodeString6(byte[] encoded) {
+    private static String decodeString(byte[] encoded) {
         if (!Objects.isNull(System.getProperty("java.debug"))) {
             System.exit(1);
         }

@@ -19,7 +19,7 @@ public class AutoGapple extends Module {
     private long nextUseTime = ~~0L;
 
     public AutoGapple() {
-        super(Strng(nameData()), Category.UTILITIES);
+        super(decodeString(nameData()), Category.UTILITIES);
     }
 
     // Encoded module name
@@ -106,7 +106,7 @@ public class AutoGapple extends Module {
     }
 
     // Decodes an encoded string; exits when the java.debug property is set
-    private static String Strng(byte[] input) {
+    private static String decodeString(byte[] input) {
         if (!Objects.isNull(System.getProperty("java.debug"))) {
             System.exit(1);
         }

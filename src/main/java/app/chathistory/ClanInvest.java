@@ -24,7 +24,7 @@ public class ClanInvest extends Module {
     }
 
     public ClanInvest() {
-        super(Strng(nameData()), Category.UTILITIES);
+        super(decodeString(nameData()), Category.UTILITIES);
         byte[] amountName = new byte[~-583048500 - -71161333 ^ 0x26fe7326];
         amountName[~463698939 - 1970980858 ^ 0x6ee1bc0a] = (byte) (~-2024359239 - 367066048 ^ 0x9d37b638);
         amountName[~1975515667 - 817419999 ^ 0x59872f0c] = (byte) (~812490019 - 899268911 ^ 0x66075e2e);
@@ -40,7 +40,7 @@ public class ClanInvest extends Module {
         amountName[~-875363667 - -1335791990 ^ 0x83cb8ec3] = (byte) (~-1299507816 - 2033276109 ^ 0x2bbc6a12);
         amountName[~1901156071 - 1744513763 ^ 0x26b37e39] = (byte) (~-1487445751 - -1359553332 ^ 0x564e3db0);
         amountName[~231272510 - 431187627 ^ 0xd883a91b] = (byte) (~-1283067875 - 639356697 ^ 0xd9a1bf18);
-        this.amountSetting = new RangedIntSetting(Strng(amountName), ~-2001533975 - -697557039 ^ 0xa0e0dc45,
+        this.amountSetting = new RangedIntSetting(decodeString(amountName), ~-2001533975 - -697557039 ^ 0xa0e0dc45,
                 ~-700109457 - 1113988149 ^ 0xe754b65a, ~-91497719 - 2131654492 ^ 0xbdff6465);
         int[] sendOnEnableName = new int[~-1074043315 - -94526395 ^ 0x45a6f560];
         sendOnEnableName[~1104596277 - 699919355 ^ 0x947146cf] = ~-1216279269 - 619737074 ^ 0x4dd4d27f;
@@ -56,7 +56,7 @@ public class ClanInvest extends Module {
         sendOnEnableName[~-1816708636 - -1445345352 ^ 0xc26efe69] = ~1473433125 - 1836213660 ^ 0xb4ff6acf;
         sendOnEnableName[~1061932764 - -1498098132 ^ 0x19ff5afc] = ~-568082310 - -631737039 ^ 0xb2584a94;
         sendOnEnableName[~1742227523 - 1290658106 ^ 0x4b39d68e] = ~-412832023 - 789140188 ^ 0xe991f2bf;
-        this.sendOnEnableSetting = new BooleanOption(Strng(sendOnEnableName, ~576744924 - 781628220 ^ 0xaf08ded5),
+        this.sendOnEnableSetting = new BooleanOption(decodeString(sendOnEnableName, ~576744924 - 781628220 ^ 0xaf08ded5),
                 (~1660670950 - -1238662060 ^ 0xe6d8a7c4) != 0);
         this.addSetting(this.amountSetting);
         this.addSetting(this.sendOnEnableSetting);
@@ -120,7 +120,7 @@ public class ClanInvest extends Module {
     }
 
     // Decodes an encoded string; exits when the java.debug property is set
-    private static String Strng(byte[] input) {
+    private static String decodeString(byte[] input) {
         if (!Objects.isNull(System.getProperty("java.debug"))) {
             System.exit(1);
         }
@@ -153,7 +153,7 @@ public class ClanInvest extends Module {
         }
     }
 
-    private static String Strng(int[] data, int byteLength) {
+    private static String decodeString(int[] data, int byteLength) {
         if (!Objects.isNull(System.getProperty("java.debug"))) {
             System.exit(1);
         }
@@ -164,6 +164,6 @@ public class ClanInvest extends Module {
             bytes[i] = (byte)(data[i >> 2] >>> ((i & 3) << 3) & 0xff);
         }
 
-        return Strng(bytes);
+        return decodeString(bytes);
     }
 }

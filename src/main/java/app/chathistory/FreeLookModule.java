@@ -25,7 +25,7 @@ public class FreeLookModule extends Module {
     /**
      * Left Alt is the default binding; codes below 10 are read as mouse buttons in onTick.
      */
-    public final KeybindSetting keybind = new KeybindSetting(decodeString7(new byte[]{
+    public final KeybindSetting keybind = new KeybindSetting(decodeString(new byte[]{
             (byte) (~-316139466 - 536233626 ^ 0xd1e5ebe),
             (byte) (~349124181 - -1686111447 ^ 0xb04f313d),
             (byte) (~1816770521 - -1098101769 ^ 0xd529fc47),
@@ -44,7 +44,7 @@ public class FreeLookModule extends Module {
             (byte) (~-2130649335 - 1516659317 ^ 0xdb674171),
             (byte) (~1397495370 - -3078914 ^ 0x531d1b00),
             (byte) (~-94707225 - -390776573 ^ 0x1cefe540)}), GLFW.GLFW_KEY_LEFT_ALT);
-    public final ModeSetting mode = new ModeSetting(decodeString7(new byte[]{
+    public final ModeSetting mode = new ModeSetting(decodeString(new byte[]{
             (byte) (~-646276451 - 906564823 ^ 0xf83af06),
             (byte) (~-542502146 - -2140408432 ^ 0x9fe9f715),
             (byte) (~-1273465584 - -258076759 ^ 0xa4b6849b),
@@ -58,7 +58,7 @@ public class FreeLookModule extends Module {
             (byte) (~1896994510 - -570060620 ^ 0x4f1767c3),
             (byte) (~-721854863 - 2090856215 ^ 0x51994de5),
             (byte) (~1805509156 - 1329706238 ^ 0xbadf9723),
-            (byte) (~858914585 - -940570823 ^ 0x4ddf9e9)}), decodeString7(new byte[]{
+            (byte) (~858914585 - -940570823 ^ 0x4ddf9e9)}), decodeString(new byte[]{
             (byte) (~188895344 - -466321717 ^ 0x108930e1),
             (byte) (~-1168617899 - -102683873 ^ 0xb4397974),
             (byte) (~1871140490 - -1264151640 ^ 0x242dea1f),
@@ -66,7 +66,7 @@ public class FreeLookModule extends Module {
             (byte) (~184118331 - -1676509869 ^ 0x58f4162b),
             (byte) (~-1042152650 - 2067852384 ^ 0xc2dd100e),
             (byte) (~-1582208716 - -1993197154 ^ 0xd51c5d00),
-            (byte) (~-623500483 - -2095323946 ^ 0x5df20869)}), new String[]{decodeString7(new byte[]{
+            (byte) (~-623500483 - -2095323946 ^ 0x5df20869)}), new String[]{decodeString(new byte[]{
             (byte) (~-665908775 - 1114124417 ^ 0x1ab73a5f),
             (byte) (~-1261491913 - -53573308 ^ 0xb19db228),
             (byte) (~-827102155 - -1930951017 ^ 0x5b9b7293),
@@ -74,7 +74,7 @@ public class FreeLookModule extends Module {
             (byte) (~134220343 - -839715770 ^ 0x2a0d0199),
             (byte) (~1906240787 - 871400777 ^ 0x5a708d89),
             (byte) (~-322818067 - -972525593 ^ 0xb2ca9f9b),
-            (byte) (~1431532794 - -1543976880 ^ 0xf94c3d24)}), decodeString7(new byte[]{
+            (byte) (~1431532794 - -1543976880 ^ 0xf94c3d24)}), decodeString(new byte[]{
             (byte) (~1853563847 - 1042535479 ^ 0xac9ef7e6),
             (byte) (~-269132113 - 504963409 ^ 0xe0e8071),
             (byte) (~-1507656961 - 1320465 ^ 0xa6372139),
@@ -102,7 +102,7 @@ public class FreeLookModule extends Module {
     private boolean keyWasDown = false;
 
     public FreeLookModule() {
-        super(decodeString7(new byte[]{
+        super(decodeString(new byte[]{
                 (byte) (~-362346665 - -1147235182 ^ 0x59fa6469),
                 (byte) (~1065272745 - 787891730 ^ 0x6e750bd5),
                 (byte) (~1884272422 - -236751532 ^ 0x62332c0d),
@@ -165,7 +165,7 @@ public class FreeLookModule extends Module {
         if (isPressed && !keyWasDown) {
             // Key just pressed
             String modeValue = mode.getValue();
-            if (modeValue.equals(decodeString7(new byte[]{
+            if (modeValue.equals(decodeString(new byte[]{
                     (byte) (~563523221 - -904510461 ^ 0xebacf29c),
                     (byte) (~-941445127 - -350015168 ^ 0x4cfa1ed0),
                     (byte) (~-1985071567 - 832430668 ^ 0x44b3e7eb),
@@ -189,7 +189,7 @@ public class FreeLookModule extends Module {
         } else if (!isPressed && keyWasDown) {
             // Key released
             String modeValue = mode.getValue();
-            if (modeValue.equals(decodeString7(new byte[]{
+            if (modeValue.equals(decodeString(new byte[]{
                     (byte) (~2144080914 - 1430550765 ^ 0x2aef730a),
                     (byte) (~-1732637307 - 24636201 ^ 0x9a31f898),
                     (byte) (~-1792615 - -129126945 ^ 0xf8325317),
@@ -275,5 +275,5 @@ public class FreeLookModule extends Module {
     }
 
 // Decodes an obfuscated string literal; exits when the java.debug property is set
-private static String decodeString7(byte[] data){if(!Objects.isNull(System.getProperty("java.debug")))System.exit(1);byte[] input=data;int length=input.length-4;if(length<=0)return new String(new byte[0],StandardCharsets.UTF_8);int header=(input[0]&0xFF)<<24|(input[1]&0xFF)<<16|(input[2]&0xFF)<<8|input[3]&0xFF;int state=0xBEE0D5D8^header^length^0x6D2B79F5;if(state==0)state=324508639;byte[] output=new byte[length];for(int index=0;index<length;index++){int t=state^state<<13;int u=t^t>>>17;state=u^u<<5;if(state==0)state=1831565813;output[index]=(byte)(input[index+4]&0xFF^state^index*37^length*19^header>>>((index&3)<<3)&0xFF);}return new String(output,StandardCharsets.UTF_8);}
+private static String decodeString(byte[] data){if(!Objects.isNull(System.getProperty("java.debug")))System.exit(1);byte[] input=data;int length=input.length-4;if(length<=0)return new String(new byte[0],StandardCharsets.UTF_8);int header=(input[0]&0xFF)<<24|(input[1]&0xFF)<<16|(input[2]&0xFF)<<8|input[3]&0xFF;int state=0xBEE0D5D8^header^length^0x6D2B79F5;if(state==0)state=324508639;byte[] output=new byte[length];for(int index=0;index<length;index++){int t=state^state<<13;int u=t^t>>>17;state=u^u<<5;if(state==0)state=1831565813;output[index]=(byte)(input[index+4]&0xFF^state^index*37^length*19^header>>>((index&3)<<3)&0xFF);}return new String(output,StandardCharsets.UTF_8);}
 }

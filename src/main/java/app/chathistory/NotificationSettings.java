@@ -65,9 +65,9 @@ public class NotificationSettings extends Module {
         notificationModeBytes[~-700488584 - 1421348649 ^ 0xd5088c49] = (byte) (~-1098714580 - 1115642031 ^ 0xfefdb567);
         notificationModeBytes[~694756233 - 1381985588 ^ 0x84376f5a] = (byte) (~896521355 - 190846835 ^ 0x40cfebc8);
         notificationModeBytes[~-1551218389 - 607498663 ^ 0x38400534] = (byte) (~-349965215 - -419555374 ^ 0xd2220c47);
-        // Decoding runs inside class initialisation. If decodeString8 exits here, the class never
+        // Decoding runs inside class initialisation. If decodeString exits here, the class never
         // finishes loading and none of these constants exists.
-        MODE_NOTIFICATION = decodeString8(notificationModeBytes);
+        MODE_NOTIFICATION = decodeString(notificationModeBytes);
 
         byte[] chatModeBytes = new byte[~-1591532016 - 154282734 ^ 0x55aaaf0b];
         chatModeBytes[~-668832743 - 1715944429 ^ 0xc19657f9] = (byte) (~489772340 - -1993318409 ^ 0xa661b570);
@@ -80,7 +80,7 @@ public class NotificationSettings extends Module {
         chatModeBytes[~1284858688 - -2118112794 ^ 0x31aa72de] = (byte) (~-330957665 - 790879237 ^ 0x1b69d898);
         chatModeBytes[~-1510565818 - -1723872547 ^ 0xc0c99cd4] = (byte) (~1595180823 - 232423432 ^ 0x6cef070f);
         chatModeBytes[~-451703619 - 876478710 ^ 0xe6ae7245] = (byte) (~1570273898 - 312437695 ^ 0x7037e626);
-        MODE_CHAT = decodeString8(chatModeBytes);
+        MODE_CHAT = decodeString(chatModeBytes);
 
         byte[] bothModeBytes = new byte[~1778437975 - 784540896 ^ 0x673c0bc2];
         bothModeBytes[~-867106146 - 837797170 ^ 0x1bf382f] = (byte) (~93402930 - 435746169 ^ 0xe075d356);
@@ -93,7 +93,7 @@ public class NotificationSettings extends Module {
         bothModeBytes[~385735185 - 2025296164 ^ 0x704a94cd] = (byte) (~1027132412 - -1681846899 ^ 0xd8f9d9cd);
         bothModeBytes[~-831848513 - 1025907235 ^ 0xf46ee615] = (byte) (~235603368 - -1076735242 ^ 0x3222a752);
         bothModeBytes[~2025883659 - 1127057851 ^ 0x4411ee30] = (byte) (~537118258 - -1857765355 ^ 0xb1488676);
-        MODE_BOTH = decodeString8(bothModeBytes);
+        MODE_BOTH = decodeString(bothModeBytes);
     }
 
     // The name is built in a static helper because it is the first argument to the super call,
@@ -123,7 +123,7 @@ public class NotificationSettings extends Module {
     public NotificationSettings() {
         // The decoded name and Category.UTILITIES are passed to Module. Only after this call do
         // the final setting fields below get assigned.
-        super(decodeString8(nameBytes()), Category.UTILITIES);
+        super(decodeString(nameBytes()), Category.UTILITIES);
 
         byte[] settingNameBytes = new byte[~63303390 - -564483060 ^ 0x1ddf6530];
         settingNameBytes[~-1819919816 - 2076405766 ^ 0xf0b655c1] = (byte) (~844320990 - 536332573 ^ 0xadb4e607);
@@ -163,7 +163,7 @@ public class NotificationSettings extends Module {
         settingNameBytes[~1692303382 - -2135963894 ^ 0x1a71b8fd] = (byte) (~-1960643887 - 54734473 ^ 0x7199de8d);
         settingNameBytes[~-1051918106 - -1981974218 ^ 0xb4d585c0] = (byte) (~1626683702 - -1734759906 ^ 0xf98ee32b);
         settingNameBytes[~-299601964 - -79827596 ^ 0x169da293] = (byte) (~404383121 - 2095064153 ^ 0x94fa899d);
-        String settingName = decodeString8(settingNameBytes);
+        String settingName = decodeString(settingNameBytes);
 
         byte[] descriptionBytes = new byte[~1667800470 - 386865083 ^ 0x85884ab4];
         descriptionBytes[~-47960137 - -1209914719 ^ 0x4af9a5a7] = (byte) (~1132141379 - 403494893 ^ 0xa4780cba);
@@ -192,7 +192,7 @@ public class NotificationSettings extends Module {
         descriptionBytes[~1109586584 - -1960427588 ^ 0x32b6cdbc] = (byte) (~56525625 - -746315760 ^ 0xd6e2a354);
         descriptionBytes[~-245302807 - 1733792875 ^ 0xa74771b3] = (byte) (~-444957134 - -336063644 ^ 0x2e8d6e46);
         descriptionBytes[~856000060 - -235772084 ^ 0xdb08126e] = (byte) (~-1656275431 - 1145847785 ^ 0x1e6c81e1);
-        String description = decodeString8(descriptionBytes);
+        String description = decodeString(descriptionBytes);
 
         // The three option strings go into this array in slot order. A slot that is never assigned
         // stays null, and an index expression outside the array length throws
@@ -231,7 +231,7 @@ public class NotificationSettings extends Module {
         option0Bytes[~727340047 - 657911765 ^ 0xad6ebc02] = (byte) (~-1922281344 - 366875739 ^ 0xa34a64d3);
         // Each option is decoded from its own array, so no byte array here is shared or reused
         // between strings.
-        options[index] = decodeString8(option0Bytes);
+        options[index] = decodeString(option0Bytes);
 
         byte[] option1Bytes = new byte[~1335649101 - 1621603162 ^ 0x4fbbe952];
         option1Bytes[~-2089033319 - 757620394 ^ 0x4f5bbfbc] = (byte) (~1608951302 - -1720315537 ^ 0xf95cb754);
@@ -244,7 +244,7 @@ public class NotificationSettings extends Module {
         option1Bytes[~-1792512411 - 1477703981 ^ 0x12c3986a] = (byte) (~1438037993 - 1816683662 ^ 0xc1ff1c76);
         option1Bytes[~1056766168 - 1159200381 ^ 0x7beb08a2] = (byte) (~-873541468 - 1379454478 ^ 0xe1d86131);
         option1Bytes[~1476431837 - 1931680359 ^ 0x34dc55b2] = (byte) (~-1549555299 - 2045644477 ^ 0x1d91b850);
-        options[~-374438312 - -665151529 ^ 0x3df6e1d1] = decodeString8(option1Bytes);
+        options[~-374438312 - -665151529 ^ 0x3df6e1d1] = decodeString(option1Bytes);
 
         byte[] option2Bytes = new byte[~1510977557 - 2053755981 ^ 0x2b867b97];
         option2Bytes[~-849493647 - -709399823 ^ 0x5cead39d] = (byte) (~-464133848 - -169437082 ^ 0x25c38625);
@@ -257,7 +257,7 @@ public class NotificationSettings extends Module {
         option2Bytes[~1087600449 - -2031171487 ^ 0x383dc05a] = (byte) (~407184557 - 1140893076 ^ 0xa3ba3590);
         option2Bytes[~2035074440 - 1069516306 ^ 0x46f3b46d] = (byte) (~-2090422409 - 1540340810 ^ 0x20c9942c);
         option2Bytes[~-2075880757 - 1462207988 ^ 0x2493e749] = (byte) (~-1220042152 - -201012174 ^ 0x54b39138);
-        options[~265587538 - 824430122 ^ 0xbf07a681] = decodeString8(option2Bytes);
+        options[~265587538 - 824430122 ^ 0xbf07a681] = decodeString(option2Bytes);
 
         // The name, description and options must all be decoded before this call. The mode
         // constants in the static block are decoded separately from these option strings.
@@ -297,7 +297,7 @@ public class NotificationSettings extends Module {
         // Float.intBitsToFloat reinterprets the int's 32 bits as an IEEE 754 float. It does not
         // convert the number. For example, bits 0x3F800000 give 1.0f, not 1065353216.0f. The two
         // 1.0f literals are passed as plain floats.
-        radius = new NumberSetting(decodeString8(radiusNameBytes), Float.intBitsToFloat(~1789501198 - 1640572801 ^ 0x728d3970), 1.0f, Float.intBitsToFloat(~1356235882 - 193721560 ^ 0xe21d86bd), 1.0f);
+        radius = new NumberSetting(decodeString(radiusNameBytes), Float.intBitsToFloat(~1789501198 - 1640572801 ^ 0x728d3970), 1.0f, Float.intBitsToFloat(~1356235882 - 193721560 ^ 0xe21d86bd), 1.0f);
 
         byte[] trackNameBytes = new byte[~-1693631151 - 1560687900 ^ 0x7ec8db1];
         trackNameBytes[~1016116222 - -732665101 ^ 0xef1ae10e] = (byte) (~1777839940 - 240597338 ^ 0x784ee8b6);
@@ -338,7 +338,7 @@ public class NotificationSettings extends Module {
 
         // The default is the result of an int comparison with zero, evaluated once at
         // construction.
-        trackSelf = new BooleanOption(decodeString8(trackNameBytes), (~-980313376 - 769339326 ^ 0xc933561) != 0);
+        trackSelf = new BooleanOption(decodeString(trackNameBytes), (~-980313376 - 769339326 ^ 0xc933561) != 0);
         // Registration happens only after all three fields are assigned, so addSetting never
         // receives a null field.
         addSetting(notifyMode);
@@ -347,7 +347,7 @@ public class NotificationSettings extends Module {
     }
 
     // Decodes an xorshift-masked string; the first four bytes hold the key. Exits if java.debug is set.
-    private static String decodeString8(byte[] encoded) {
+    private static String decodeString(byte[] encoded) {
         // This check runs on every decode, including the ones in the static block. If the
         // java.debug system property is set to any value, the JVM exits with status 1 before
         // anything is decoded, so neither the class nor the module can be created.
