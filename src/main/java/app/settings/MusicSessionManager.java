@@ -183,7 +183,7 @@ public final class MusicSessionManager {
     }
 
     public void previous() {
-        sendTransportCommand(1, "");
+        sendTransportCommand(NativeMusicBridge.COMMAND_PREVIOUS, "");
     }
 
     public void next() {
@@ -196,11 +196,11 @@ public final class MusicSessionManager {
         scriptData[~-124193085 - -274891521 ^ 0x17c98c38] = (byte) (~-571183764 - 1650505159 ^ 0x4055233e);
         scriptData[~1125392389 - -854178515 ^ 0xefd59acb] = (byte) (~-10922685 - 1289195908 ^ 0xb3cf1974);
         scriptData[~-328710722 - -1316410831 ^ 0x620e9017] = (byte) (~-2012362752 - 1791683884 ^ 0xd274a96);
-        sendTransportCommand(3, decodeBytes(scriptData));
+        sendTransportCommand(NativeMusicBridge.COMMAND_NEXT, decodeBytes(scriptData));
     }
 
     public void togglePlayback() {
-        sendTransportCommand(2, "");
+        sendTransportCommand(NativeMusicBridge.COMMAND_TOGGLE_PLAY_PAUSE, "");
     }
 
     public void play() {
@@ -213,11 +213,11 @@ public final class MusicSessionManager {
         scriptData[~1010573613 - 1923155849 ^ 0x5122d74c] = (byte) (~-1536058817 - 1128041249 ^ 0x1851da81);
         scriptData[~-1222247811 - -1348894249 ^ 0x994083ad] = (byte) (~-168418914 - 1976618217 ^ 0x6bc6eec6);
         scriptData[~-1844627535 - -2013510362 ^ 0xe5f6832f] = (byte) (~-475351681 - 940340882 ^ 0xe448d3ca);
-        sendTransportCommand(4, decodeBytes(scriptData));
+        sendTransportCommand(NativeMusicBridge.COMMAND_PLAY, decodeBytes(scriptData));
     }
 
     public void pause() {
-        sendTransportCommand(5, "use");
+        sendTransportCommand(NativeMusicBridge.COMMAND_PAUSE, "use");
     }
 
     public void seekTo(long positionMs) {
