@@ -34,7 +34,7 @@ public final class EntityBoundsUtil {
         // Clamping the FOV to at least 1 degree keeps tan() away from zero, so the focal length
         // stays finite. For example, a height of 1080 at 70 degrees gives 1080 / (2 * tan(35°)) ≈
         // 771 pixels.
-        float verticalFov = Math.max(1.0F, ((Number) client.field_1690.method_41808().method_41753()).floatValue());
+        float verticalFov = Math.max(1.0F, client.field_1690.method_41808().method_41753().floatValue());
         float focalLength = (float) (window.method_4502() / (2.0D * Math.tan(Math.toRadians(verticalFov) * 0.5D)));
         if (!Float.isFinite(focalLength) || focalLength <= 0.0F) {
             return null;
@@ -174,7 +174,7 @@ public final class EntityBoundsUtil {
             return null;
         }
 
-        float verticalFov = Math.max(1.0F, ((Number) client.field_1690.method_41808().method_41753()).floatValue());
+        float verticalFov = Math.max(1.0F, client.field_1690.method_41808().method_41753().floatValue());
         float focalLength = (float) (window.method_4502() / (2.0D * Math.tan(Math.toRadians(verticalFov) * 0.5D)));
         if (!Float.isFinite(focalLength) || focalLength <= 0.0F) {
             return null;
