@@ -281,13 +281,13 @@ public final class EntityBoundsUtil {
                 || (bounds.y < 0.0D && bounds.w < 1.0D));
     }
 
-    public static double lerpRectX(ScreenRect rect) {
+    public static double rectCenterX(ScreenRect rect) {
         // This returns the horizontal midpoint, or 0 for null. For example, minX 100 and maxX 200
         // give 150.
         return rect == null ? 0.0D : rect.minX() + (rect.maxX() - rect.minX()) * 0.5D;
     }
 
-    public static double lerpQuadX(Vector4d bounds) {
+    public static double quadCenterX(Vector4d bounds) {
         return bounds == null ? 0.0D : bounds.x + (bounds.z - bounds.x) * 0.5D;
     }
 

@@ -48,13 +48,13 @@ class EntityBoundsUtilTest {
 
         EntityBoundsUtil.ScreenRect rect = EntityBoundsUtil.projectBox(client, cube(0, 0, 10));
         double focal = 240 / (2 * Math.tan(Math.toRadians(35)));
-        assertEquals(213.5, EntityBoundsUtil.lerpRectX(rect), 0.01);
+        assertEquals(213.5, EntityBoundsUtil.rectCenterX(rect), 0.01);
         assertEquals(focal / 9.5, rect.width(), 0.01);
-        assertTrue(EntityBoundsUtil.lerpRectX(EntityBoundsUtil.projectBox(client, cube(3, 0, 10))) < 213.5);
+        assertTrue(EntityBoundsUtil.rectCenterX(EntityBoundsUtil.projectBox(client, cube(3, 0, 10))) < 213.5);
         assertTrue(EntityBoundsUtil.worldToScreen(at(0, 1, 10)).field_1351 < 120.0);
         class_1297 mob = new class_1297();
         mob.method_5814(0, 64, 10);
-        assertEquals(213.5, EntityBoundsUtil.lerpQuadX(EntityBoundsUtil.getEntityScreenBounds(mob)), 0.01);
+        assertEquals(213.5, EntityBoundsUtil.quadCenterX(EntityBoundsUtil.getEntityScreenBounds(mob)), 0.01);
 
         assertNull(EntityBoundsUtil.projectBox(client, cube(0, 0, -10)));
         assertNull(EntityBoundsUtil.worldToScreen(at(0, 0, -10)));
