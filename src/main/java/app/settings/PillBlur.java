@@ -97,34 +97,34 @@ public record PillBlur(float width, float height, int color, float blurRadius) i
 
         class_5944 shader = RenderSystem.setShader(PIPELINE);
 
-        byte[] array = new byte[~1810504679 - -1295804420 ^ 0xe1524c14];
-        array[~-365503620 - 1310103777 ^ 0xc7b28ba2] = (byte) (~1648373649 - -636220576 ^ 0x3c543ae4);
-        array[~-95370165 - -785236393 ^ 0x347cfd5c] = (byte) (~-1031000361 - -209084166 ^ 0x49ea304b);
-        array[~-179925655 - -713912957 ^ 0x3546e511] = (byte) (~-1193657934 - 713978547 ^ 0x1c9753a2);
-        array[~-1722026723 - -422604890 ^ 0x7fd47b3f] = (byte) (~-2138559271 - -1893462105 ^ 0xf053c35b);
-        array[~-213557351 - 938258235 ^ 0xd4cdf12f] = (byte) (~1003310991 - -524659075 ^ 0xe37859fe);
-        array[~-1340061312 - 1797122781 ^ 0xe4c1cba7] = (byte) (~679885582 - -168041700 ^ 0x1e821e3e);
-        array[~1063501062 - 100623651 ^ 0xba9cddd0] = (byte) (~-1802821342 - 766123856 ^ 0xc235404e);
-        array[~97196019 - 1408221589 ^ 0xa6452670] = (byte) (~-344282551 - 1141480055 ^ 0xd07bbb1b);
-        shader.method_34582(decodeText(array)).method_1255(width, height);
+        byte[] sizeUniformName = new byte[~1810504679 - -1295804420 ^ 0xe1524c14];
+        sizeUniformName[~-365503620 - 1310103777 ^ 0xc7b28ba2] = (byte) (~1648373649 - -636220576 ^ 0x3c543ae4);
+        sizeUniformName[~-95370165 - -785236393 ^ 0x347cfd5c] = (byte) (~-1031000361 - -209084166 ^ 0x49ea304b);
+        sizeUniformName[~-179925655 - -713912957 ^ 0x3546e511] = (byte) (~-1193657934 - 713978547 ^ 0x1c9753a2);
+        sizeUniformName[~-1722026723 - -422604890 ^ 0x7fd47b3f] = (byte) (~-2138559271 - -1893462105 ^ 0xf053c35b);
+        sizeUniformName[~-213557351 - 938258235 ^ 0xd4cdf12f] = (byte) (~1003310991 - -524659075 ^ 0xe37859fe);
+        sizeUniformName[~-1340061312 - 1797122781 ^ 0xe4c1cba7] = (byte) (~679885582 - -168041700 ^ 0x1e821e3e);
+        sizeUniformName[~1063501062 - 100623651 ^ 0xba9cddd0] = (byte) (~-1802821342 - 766123856 ^ 0xc235404e);
+        sizeUniformName[~97196019 - 1408221589 ^ 0xa6452670] = (byte) (~-344282551 - 1141480055 ^ 0xd07bbb1b);
+        shader.method_34582(decodeText(sizeUniformName)).method_1255(width, height);
 
-        byte[] array2 = new byte[~1390403728 - 1151498615 ^ 0x687da5f6];
-        array2[~-1828752489 - -220102185 ^ 0x7a1f0a91] = (byte) (~100251202 - -1816043176 ^ 0x99bb17fa);
-        array2[~-1224250520 - 105556363 ^ 0x42adeb0d] = (byte) (~1612075212 - -604924454 ^ 0x3c07e6f6);
-        array2[~394250249 - 677488985 ^ 0xc01e8e9f] = (byte) (~-1304408894 - -1717224650 ^ 0xb41a787c);
-        array2[~-1293441560 - 1717103459 ^ 0xe6bf6eb7] = (byte) (~-1633139907 - 1135956789 ^ 0x1da269d9);
-        array2[~-216033185 - 960293704 ^ 0xd3a37c5c] = (byte) (~977734222 - -191132895 ^ 0x2ee29522);
-        array2[~1570228198 - 1751475710 ^ 0x3a02d21e] = (byte) (~550158601 - 1052210381 ^ 0x5f8235f3);
-        array2[~1505549156 - -800457473 ^ 0xd5f9279a] = (byte) (~-104516989 - -249576576 ^ 0x151b0994);
-        array2[~105860238 - -719744607 ^ 0x249721d7] = (byte) (~246217994 - -202864688 ^ 0x29584d7);
-        array2[~-1540168826 - -629088504 ^ 0x814c3d79] = (byte) (~1089224445 - -1402336872 ^ 0xed5648b8);
-        array2[~2084517038 - 1028272532 ^ 0x467699b4] = (byte) (~2006623945 - -1664196018 ^ 0x14690928);
-        array2[~102855084 - -1184382292 ^ 0x4076cbad] = (byte) (~-1173659022 - -562661117 ^ 0x677e2495);
-        array2[~1698544948 - 1596857896 ^ 0x3b9424a8] = (byte) (~-1990498984 - 1965244098 ^ 0x1815bfd);
-        array2[~1678553884 - 1314770064 ^ 0x4d95805f] = (byte) (~1833426163 - -2072065710 ^ 0xe395997);
-        array2[~-1593593197 - 1731982455 ^ 0xf7c058f8] = (byte) (~-1734516201 - 944541846 ^ 0x2f160d0d);
+        byte[] blurRadiusUniformName = new byte[~1390403728 - 1151498615 ^ 0x687da5f6];
+        blurRadiusUniformName[~-1828752489 - -220102185 ^ 0x7a1f0a91] = (byte) (~100251202 - -1816043176 ^ 0x99bb17fa);
+        blurRadiusUniformName[~-1224250520 - 105556363 ^ 0x42adeb0d] = (byte) (~1612075212 - -604924454 ^ 0x3c07e6f6);
+        blurRadiusUniformName[~394250249 - 677488985 ^ 0xc01e8e9f] = (byte) (~-1304408894 - -1717224650 ^ 0xb41a787c);
+        blurRadiusUniformName[~-1293441560 - 1717103459 ^ 0xe6bf6eb7] = (byte) (~-1633139907 - 1135956789 ^ 0x1da269d9);
+        blurRadiusUniformName[~-216033185 - 960293704 ^ 0xd3a37c5c] = (byte) (~977734222 - -191132895 ^ 0x2ee29522);
+        blurRadiusUniformName[~1570228198 - 1751475710 ^ 0x3a02d21e] = (byte) (~550158601 - 1052210381 ^ 0x5f8235f3);
+        blurRadiusUniformName[~1505549156 - -800457473 ^ 0xd5f9279a] = (byte) (~-104516989 - -249576576 ^ 0x151b0994);
+        blurRadiusUniformName[~105860238 - -719744607 ^ 0x249721d7] = (byte) (~246217994 - -202864688 ^ 0x29584d7);
+        blurRadiusUniformName[~-1540168826 - -629088504 ^ 0x814c3d79] = (byte) (~1089224445 - -1402336872 ^ 0xed5648b8);
+        blurRadiusUniformName[~2084517038 - 1028272532 ^ 0x467699b4] = (byte) (~2006623945 - -1664196018 ^ 0x14690928);
+        blurRadiusUniformName[~102855084 - -1184382292 ^ 0x4076cbad] = (byte) (~-1173659022 - -562661117 ^ 0x677e2495);
+        blurRadiusUniformName[~1698544948 - 1596857896 ^ 0x3b9424a8] = (byte) (~-1990498984 - 1965244098 ^ 0x1815bfd);
+        blurRadiusUniformName[~1678553884 - 1314770064 ^ 0x4d95805f] = (byte) (~1833426163 - -2072065710 ^ 0xe395997);
+        blurRadiusUniformName[~-1593593197 - 1731982455 ^ 0xf7c058f8] = (byte) (~-1734516201 - 944541846 ^ 0x2f160d0d);
         // The radius goes in as a single float, unchanged.
-        shader.method_34582(decodeText(array2)).method_1251(blurRadius);
+        shader.method_34582(decodeText(blurRadiusUniformName)).method_1251(blurRadius);
 
         class_287 tess = class_289.method_1348().method_60827(class_293.class_5596.field_27382, class_290.field_1576);
 
