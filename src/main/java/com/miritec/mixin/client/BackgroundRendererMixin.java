@@ -93,8 +93,8 @@ public class BackgroundRendererMixin {
         // Without a vanilla fog to copy the other fields from, nothing is changed.
         if (existingFog == null) return;
 
-        float start = (Float) mod.fogStart.getValue();
-        float end = (Float) mod.fogEnd.getValue();
+        float start = mod.fogStart.getValue();
+        float end = mod.fogEnd.getValue();
 
         // This keeps the range at least 1 wide. For example, start 50 and end 40 becomes end 51.
         if (end < start + 1.0f) end = start + 1.0f;

@@ -54,7 +54,7 @@ public abstract class CameraMixin {
 
         // Sharpness is floored at 0.3, so each update closes at least 9% of the gap. At sharpness
         // 1, going from 0 towards 4 gives 1.2, 2.04, 2.63.
-        float sharpness = animModule != null ? Math.max(0.3f, (Float) animModule.f5Sharpness.getValue()) : 1.0f;
+        float sharpness = animModule != null ? Math.max(0.3f, animModule.f5Sharpness.getValue()) : 1.0f;
         float targetZ = 0.0f;
 
         if (isFreeLook) {
@@ -78,7 +78,7 @@ public abstract class CameraMixin {
         // Overriding continues while sliding back towards zero, so the return to first person is
         // animated too. Below 0.01, vanilla's placement stands.
         if (Math.abs(plintus$currentZ) > 0.01f || thirdPerson || isFreeLook) {
-            double eyeYOffset = (double) class_3532.method_16439(tickDelta, this.field_18722, this.field_18721);
+            double eyeYOffset = class_3532.method_16439(tickDelta, this.field_18722, this.field_18721);
 
             double baseX = class_3532.method_16436(tickDelta, focusedEntity.field_6014, focusedEntity.method_23317());
             double baseY = class_3532.method_16436(tickDelta, focusedEntity.field_6036, focusedEntity.method_23318()) + eyeYOffset;

@@ -95,7 +95,7 @@ public class ChatHudMixin {
         HudAnimations mod = ModuleManager.getModule(HudAnimations.class);
         if (mod == null || !mod.isEnabled() || !mod.chatAnim.getValue()) return;
 
-        plintus$sharpness = (Float) mod.chatSharpness.getValue();
+        plintus$sharpness = mod.chatSharpness.getValue();
 
         long time = System.currentTimeMillis();
         // On the first frame the delta is 0, which the clamp raises to 0.0001.

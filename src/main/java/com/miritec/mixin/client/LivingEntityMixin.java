@@ -39,10 +39,10 @@ public abstract class LivingEntityMixin {
         SwingAnimationModule mod = ModuleManager.getModule(SwingAnimationModule.class);
         if (mod == null || !mod.isEnabled()) return;
 
-        String mode = (String) mod.swingMode.getValue();
+        String mode = mod.swingMode.getValue();
         if (mode.equals("Off")) return;
 
-        float speed = (Float) mod.animSpeed.getValue();
+        float speed = mod.animSpeed.getValue();
         // A zero or negative speed would divide by zero or give a negative duration, so vanilla is
         // kept.
         if (speed <= 0) return;
