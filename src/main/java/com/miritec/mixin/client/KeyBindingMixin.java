@@ -46,7 +46,7 @@ public class KeyBindingMixin {
                     // Mouse-bound keys are polled with glfwGetMouseButton, where 1 is GLFW_PRESS;
                     // all other keys use the keyboard query.
                     if (boundKey.method_1442() == class_3675.class_307.field_1672) {
-                        isActuallyPressed = GLFW.glfwGetMouseButton(window, boundKey.method_1444()) == 1;
+                        isActuallyPressed = GLFW.glfwGetMouseButton(window, boundKey.method_1444()) == GLFW.GLFW_PRESS;
                     } else {
                         isActuallyPressed = class_3675.method_15987(window, boundKey.method_1444());
                     }
