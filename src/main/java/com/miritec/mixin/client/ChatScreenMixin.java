@@ -430,8 +430,8 @@ public abstract class ChatScreenMixin extends class_437 {
     private String modifyMessage(String message) {
         // Логируем исходящий текст до перевода (TextFormatter)
         ChatHistoryModule.logOutgoing(message);
-        TextFormatter t9Module = ModuleManager.getModule(TextFormatter.class);
-        if (t9Module != null && t9Module.isEnabled()) {
+        TextFormatter textFormatter = ModuleManager.getModule(TextFormatter.class);
+        if (textFormatter != null && textFormatter.isEnabled()) {
             return TextFormatter.translateLayout(message);
         }
         return message;

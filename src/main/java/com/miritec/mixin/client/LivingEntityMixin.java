@@ -57,10 +57,10 @@ public abstract class LivingEntityMixin {
         }
 
         if (this.method_6059(class_1294.field_5901)) {
-            class_1293 mf = this.method_6112(class_1294.field_5901);
-            if (mf != null) {
+            class_1293 miningFatigue = this.method_6112(class_1294.field_5901);
+            if (miningFatigue != null) {
                 // Effect amplifier a adds 2*(1+a) ticks. For example, a=0 gives +2.
-                baseDuration += (1 + mf.method_5578()) * 2;
+                baseDuration += (1 + miningFatigue.method_5578()) * 2;
             }
         }
 
