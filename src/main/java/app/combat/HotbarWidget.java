@@ -148,7 +148,7 @@ public class HotbarWidget extends HudElement {
 
 		renderBackground(matrix4f, x, y, width, height, alpha);
 
-		float textY = y + 5.0F;
+		float textY = y + padding;
 
 		// Either font may be null. Only the text that needs it is skipped, and the grid is still
 		// drawn.
@@ -161,7 +161,7 @@ public class HotbarWidget extends HudElement {
 					.thickness(0.5F)
 					.color(color)
 					.build()
-					.render(matrix4f, x + 5.0F, textY + 1.0f);
+					.render(matrix4f, x + padding, textY + 1.0f);
 		}
 
 		if (fontRegular != null) {
@@ -173,13 +173,11 @@ public class HotbarWidget extends HudElement {
 					.thickness(0.5F)
 					.color(nameColor)
 					.build()
-					.render(matrix4f, x + 5.0F + 12.0F, textY + 0.5F);
+					.render(matrix4f, x + padding + 12.0F, textY + 0.5F);
 		}
 
-		// 5 and 14 repeat padding and labelOffset, and 18 below is slotSize + slotGap. Keep these
-		// literals matching those constants.
-		float gridStartX = x + 5.0F;
-		float gridStartY = y + 5.0F + 14.0F;
+		float gridStartX = x + padding;
+		float gridStartY = y + padding + labelOffset;
 
 		// Слоты 9..35 — основной инвентарь без хотбара
 		for (int row = 0; row < gridRows; row++) {
@@ -188,14 +186,14 @@ public class HotbarWidget extends HudElement {
 				int slotIndex = row * gridColumns + col + 9;
 				class_1799 stack = mc.field_1724.method_31548().method_5438(slotIndex);
 
-				float slotX = gridStartX + col * 18.0F;
-				float slotY = gridStartY + row * 18.0F;
+				float slotX = gridStartX + col * (slotSize + slotGap);
+				float slotY = gridStartY + row * (slotSize + slotGap);
 
 				int slotColor = stack.method_7960()
 						? applyAlpha(0x20FFFFFF, alpha)
 						: applyAlpha(0x35FFFFFF, alpha);
 
-				RenderBuilders.shader().size(new Size(16.0F, 16.0F))
+				RenderBuilders.shader().size(new Size(slotSize, slotSize))
 						.radius(new CornerRadius(2.5F)).color(new ColorValue(slotColor))
 						.smoothness(1.0F).build().render(matrix4f, slotX, slotY);
 
@@ -220,14 +218,14 @@ public class HotbarWidget extends HudElement {
 
 						// The count is right- and bottom-aligned with a 1-pixel inset. A text
 						// width of 10 puts it at slotX + 5.
-						float countX = slotX + 16.0F - textWidth - 1.0f;
-						float countY = slotY + 16.0F - countSize - 1.0f;
+						float countX = slotX + slotSize - textWidth - 1.0f;
+						float countY = slotY + slotSize - countSize - 1.0f;
 
 						// Тень под числом предметов
 						RenderBuilders.text()
 								.font(fontRegular)
 								.text(countText)
-								.size(7.0F)
+								.size(countSize)
 								.thickness(0.5F)
 								.color(applyAlpha(0xFF000000, alpha * 0.8F))
 								.build()
@@ -237,7 +235,7 @@ public class HotbarWidget extends HudElement {
 						RenderBuilders.text()
 								.font(fontRegular)
 								.text(countText)
-								.size(7.0F)
+								.size(countSize)
 								.thickness(0.5F)
 								.color(applyAlpha(0xFFFFFFFF, alpha))
 								.build()
