@@ -199,7 +199,7 @@ public class HotbarWidget extends HudElement {
 
 				if (!stack.method_7960()) {
 					// The finally block always runs method_22909 after this call, even if drawing
-					// throws, so changes from 614 to 616 do not carry over to later slots.
+					// throws, so the translate and scale do not carry over to later slots.
 					context.method_51448().method_22903();
 					try {
 						context.method_51448().method_46416(slotX, slotY, 0.0F);
